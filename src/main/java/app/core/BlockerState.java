@@ -1,0 +1,560 @@
+/*
+ * Holds the blocker's settings, counters and recent DNS log as static RC values, each seeded in
+ * the static block and most paired with a Uw built over the same RC, and mirrors them to a private
+ * SharedPreferences file. init must run once with a Context before anything is saved: it loads
+ * stored values over the defaults, and every method that saves checks prefs for null, so earlier
+ * calls change only memory. Domains pass through normalizeDomain before joining a list. logBlocked
+ * prepends entries to a capped list under the INSTANCE lock and hands blocked ones to
+ * persistStats, which throttles disk writes.
+ */
+package app.core;
+
+import android.content.Context;
+import android.content.SharedPreferences;
+
+import com.eltarix.app.data.UpstreamDns;
+
+import java.util.ArrayList;
+import java.util.Collection;
+import java.util.Iterator;
+import java.util.LinkedHashSet;
+import java.util.List;
+import java.util.Locale;
+import java.util.Set;
+
+public final class BlockerState {
+    /**
+     * Null until init runs; every method that saves tests it first, so values set before init live
+     * only in memory and are never written.
+     */
+    public static SharedPreferences prefs;
+
+    public static final BlockerState INSTANCE = new BlockerState();
+
+    /**
+     * Raised by one each time addToBlocklist or addToWhitelist accepts a domain; nothing here
+     * resets it.
+     */
+    public static volatile long changeCount = 0;
+
+    public static final RC vpnRunning;
+
+    public static final Uw vpnRunningFlow;
+
+    public static final RC flagState;
+
+    public static final Uw flagStateFlow;
+
+    public static final RC blockedTotal;
+
+    public static final Uw blockedTotalFlow;
+
+    public static final RC popupTotal;
+
+    public static final RC updateCounter;
+
+    public static final Uw updateCounterFlow;
+
+    public static final RC recentBlocks;
+
+    public static final Uw recentBlocksFlow;
+
+    public static final RC modeState;
+
+    public static final RC autoClosePopup;
+
+    public static final RC popupNotifications;
+
+    public static final RC autoStartBoot;
+
+    public static final Uw autoStartBootFlow;
+
+    public static final RC upstreamDns;
+
+    public static final Uw upstreamDnsFlow;
+
+    public static final RC customDnsIp;
+
+    public static final Uw customDnsIpFlow;
+
+    public static final RC customBlocklist;
+
+    public static final Uw customBlocklistFlow;
+
+    public static final RC whitelist;
+
+    public static final Uw whitelistFlow;
+
+    public static final RC extendedUpdated;
+
+    public static final Uw extendedUpdatedFlow;
+
+    public static final RC safePackages;
+
+    public static final Uw safePackagesFlow;
+
+    public static final RC threatEnabled;
+
+    public static final Uw threatEnabledFlow;
+
+    public static final RC threatCounter;
+
+    public static final Uw threatCounterFlow;
+
+    public static final RC threatUpdated;
+
+    public static final Uw threatUpdatedFlow;
+
+    public static final RC autoUpdateLists;
+
+    public static final Uw autoUpdateListsFlow;
+
+    public static final RC autoUpdateHours;
+
+    public static final Uw autoUpdateHoursFlow;
+
+    public static final RC autoUpdateWifiOnly;
+
+    public static final Uw autoUpdateWifiOnlyFlow;
+
+    public static final RC lastAutoUpdateAt;
+
+    public static final Uw lastAutoUpdateAtFlow;
+
+    public static final RC lastAutoUpdateStatus;
+
+    public static final Uw lastAutoUpdateStatusFlow;
+
+    /**
+     * Set when persistStats skips a write because of the 10-second throttle, and cleared when a
+     * write goes through.
+     */
+    public static volatile boolean refreshPending = false;
+
+    /**
+     * Time in milliseconds of the last write persistStats made; starting at 0 lets the first call
+     * with a real clock pass the throttle.
+     */
+    public static long lastRefreshMillis = 0L;
+
+    /**
+     * Id for the next DnsLogEntry; read and advanced only inside logBlocked's synchronized block,
+     * so ids there start at 1 and rise by one per call.
+     */
+    public static long nextEntryId = 1L;
+
+    static {
+        // For every key init later reads, the seed here equals init's fallback, so the state is
+        // usable before init: autoUpdateHours starts at 12 and autoStartBoot at true either way.
+        Boolean off = Boolean.FALSE;
+        vpnRunning = Wj.h(off);
+        vpnRunningFlow = new Uw(vpnRunning);
+        flagState = Wj.h(off);
+        flagStateFlow = new Uw(flagState);
+        blockedTotal = Wj.h(0L);
+        blockedTotalFlow = new Uw(blockedTotal);
+        popupTotal = Wj.h(0L);
+        updateCounter = Wj.h(0);
+        updateCounterFlow = new Uw(updateCounter);
+        nf emptyList = nf.d;
+        recentBlocks = Wj.h(emptyList);
+        recentBlocksFlow = new Uw(recentBlocks);
+        modeState = Wj.h(emptyList);
+        Boolean on = Boolean.TRUE;
+        autoClosePopup = Wj.h(on);
+        popupNotifications = Wj.h(on);
+        autoStartBoot = Wj.h(on);
+        autoStartBootFlow = new Uw(autoStartBoot);
+        upstreamDns = Wj.h(UpstreamDns.ADGUARD);
+        upstreamDnsFlow = new Uw(upstreamDns);
+        customDnsIp = Wj.h("1.1.1.1");
+        customDnsIpFlow = new Uw(customDnsIp);
+        sf emptySet = sf.d;
+        customBlocklist = Wj.h(emptySet);
+        customBlocklistFlow = new Uw(customBlocklist);
+        whitelist = Wj.h(emptySet);
+        whitelistFlow = new Uw(whitelist);
+        safePackages = Wj.h(emptySet);
+        safePackagesFlow = new Uw(safePackages);
+        extendedUpdated = Wj.h(0L);
+        extendedUpdatedFlow = new Uw(extendedUpdated);
+        threatEnabled = Wj.h(on);
+        threatEnabledFlow = new Uw(threatEnabled);
+        threatCounter = Wj.h(0);
+        threatCounterFlow = new Uw(threatCounter);
+        threatUpdated = Wj.h(0L);
+        threatUpdatedFlow = new Uw(threatUpdated);
+        autoUpdateLists = Wj.h(on);
+        autoUpdateListsFlow = new Uw(autoUpdateLists);
+        autoUpdateHours = Wj.h(12);
+        autoUpdateHoursFlow = new Uw(autoUpdateHours);
+        autoUpdateWifiOnly = Wj.h(off);
+        autoUpdateWifiOnlyFlow = new Uw(autoUpdateWifiOnly);
+        lastAutoUpdateAt = Wj.h(0L);
+        lastAutoUpdateAtFlow = new Uw(lastAutoUpdateAt);
+        lastAutoUpdateStatus = Wj.h("");
+        lastAutoUpdateStatusFlow = new Uw(lastAutoUpdateStatus);
+    }
+
+    /**
+     * Returns quietly when normalizeDomain rejects raw; otherwise stores the set wB.r builds from
+     * the current blocklist and the domain, bumps changeCount and, once init has run, saves that
+     * same set under custom_blocklist.
+     */
+    public static void addToBlocklist(String raw) {
+        Xj.q(raw, "raw");
+        String domain = normalizeDomain(raw);
+        if (domain == null) {
+            return;
+        }
+        LinkedHashSet set = wB.r((Set) customBlocklist.getValue(), domain);
+        customBlocklist.j(null, set);
+        incrementChangeCount();
+        if (prefs != null) {
+            prefs.edit().putStringSet("custom_blocklist", set).apply();
+        }
+    }
+
+    /**
+     * Same steps as addToBlocklist, applied to whitelist and saved under the whitelist key.
+     */
+    public static void addToWhitelist(String raw) {
+        Xj.q(raw, "raw");
+        String domain = normalizeDomain(raw);
+        if (domain == null) {
+            return;
+        }
+        LinkedHashSet set = wB.r((Set) whitelist.getValue(), domain);
+        whitelist.j(null, set);
+        incrementChangeCount();
+        if (prefs != null) {
+            prefs.edit().putStringSet("whitelist", set).apply();
+        }
+    }
+
+    public static void incrementChangeCount() {
+        changeCount += 1L;
+    }
+
+    /**
+     * Only the first call loads anything; later calls return at once because prefs is already set,
+     * so stored values never overwrite changes made after startup.
+     */
+    public static void init(Context context) {
+        Xj.q(context, "context");
+        if (prefs != null) return;
+        prefs = context.getApplicationContext()
+                .getSharedPreferences("reklam_kalkani_prefs", Context.MODE_PRIVATE);
+        SharedPreferences p = prefs;
+        blockedTotal.j(null, p.getLong("total_blocked", 0L));
+        SharedPreferences p2 = prefs;
+        popupTotal.j(null, p2.getLong("total_popups", 0L));
+        autoClosePopup.j(null, prefs.getBoolean("auto_close_popup", true));
+        popupNotifications.j(null, prefs.getBoolean("popup_notifications", true));
+        autoStartBoot.j(null, prefs.getBoolean("auto_start_boot", true));
+        // A stored name that matches no UpstreamDns entry, such as a misspelled one, leaves
+        // resolvedDns null and falls back to the same default the static block uses.
+        String savedDns = prefs.getString("upstream_dns", "ADGUARD");
+        UpstreamDns resolvedDns = null;
+        Iterator<UpstreamDns> itDns = UpstreamDns.getEntries().iterator();
+        while (itDns.hasNext()) {
+            UpstreamDns dns = itDns.next();
+            if (Xj.i(dns.name(), savedDns)) {
+                resolvedDns = dns;
+                break;
+            }
+        }
+        upstreamDns.i(resolvedDns != null ? resolvedDns : UpstreamDns.ADGUARD);
+        String savedIp = prefs.getString("custom_dns_ip", "1.1.1.1");
+        customDnsIp.j(null, savedIp != null ? savedIp : "1.1.1.1");
+        Set emptySet = sf.d;
+        // Each stored string set goes through l8.r0 before use; a null result from getStringSet
+        // keeps the shared sf.d seed.
+        Set<String> set = prefs.getStringSet("custom_blocklist", emptySet);
+        customBlocklist.j(null, set != null ? l8.r0(set) : emptySet);
+        Set<String> set2 = prefs.getStringSet("whitelist", emptySet);
+        whitelist.j(null, set2 != null ? l8.r0(set2) : emptySet);
+        Set<String> set3 = prefs.getStringSet("safe_packages", emptySet);
+        safePackages.j(null, set3 != null ? l8.r0(set3) : emptySet);
+        SharedPreferences p3 = prefs;
+        extendedUpdated.j(null, p3.getLong("extended_updated", 0L));
+        SharedPreferences p4 = prefs;
+        threatEnabled.j(null, p4.getBoolean("threat_enabled", true));
+        SharedPreferences p5 = prefs;
+        threatUpdated.j(null, p5.getLong("threat_updated", 0L));
+        SharedPreferences p6 = prefs;
+        autoUpdateLists.j(null, p6.getBoolean("auto_update_lists", true));
+        autoUpdateHours.j(null, prefs.getInt("auto_update_hours", 12));
+        autoUpdateWifiOnly.j(null, prefs.getBoolean("auto_update_wifi_only", false));
+        SharedPreferences p7 = prefs;
+        lastAutoUpdateAt.j(null, p7.getLong("last_auto_update_at", 0L));
+        SharedPreferences p8 = prefs;
+        String savedAutoUpdateStatus = p8.getString("last_auto_update_status", "");
+        lastAutoUpdateStatus.j(null, savedAutoUpdateStatus != null ? savedAutoUpdateStatus : "");
+        // Saved logs are rebuilt through gD.O, Lf, oB.D and oB.E; a missing key or an empty result
+        // keeps the current recentBlocks value.
+        String savedLogs = prefs.getString("recent_blocked_logs", null);
+        if (savedLogs != null) {
+            Collection loaded = oB.E(oB.D(new Lf(gD.O(savedLogs), true, new J0(2)), new J0(3)));
+            if (!loaded.isEmpty()) recentBlocks.j(null, loaded);
+        }
+    }
+
+    /**
+     * The blocked counter moves only for blocked lookups, but every lookup is added to
+     * recentBlocks; the lock on this instance keeps counter update, id allocation and list swap
+     * together.
+     */
+    public final void logBlocked(String domain, String source, boolean blocked) {
+        Xj.q(domain, "domain");
+        Xj.q(source, "source");
+        long now = System.currentTimeMillis();
+        synchronized (this) {
+            if (blocked) {
+                blockedTotal.j(null, Long.valueOf(((Number) blockedTotal.getValue()).longValue() + 1));
+            }
+            DnsLogEntry entry = new DnsLogEntry(nextEntryId++, domain, blocked, now, source);
+            List current = (List) recentBlocks.getValue();
+            // Capacity is the current size plus one, capped at 300: 10 entries give 11, 300 give
+            // 300. The new entry goes first, followed by what l8.n0 returns for 299 and the
+            // current list.
+            int capacity = Math.min(current.size() + 1, 300);
+            Ln updated = new Ln(capacity);
+            updated.add(entry);
+            updated.addAll(l8.n0(299, current));
+            updated.f();
+            updated.f = true;
+            // The new list is stored only when updated.e is above zero; otherwise the shared Ln.g
+            // is stored instead.
+            recentBlocks.i(updated.e > 0 ? updated : Ln.g);
+            // Only blocked lookups try to save, and persistStats may still defer that save.
+            if (blocked) {
+                persistStats(now, false);
+            }
+        }
+    }
+
+    /**
+     * Keeps the flag in memory and, after init, saves it under vpn_should_run.
+     */
+    public static void setVpnRunning(boolean running) {
+        Boolean b = Boolean.valueOf(running);
+        vpnRunning.j(null, b);
+        if (prefs != null) {
+            prefs.edit().putBoolean("vpn_should_run", running).apply();
+        }
+    }
+
+    /**
+     * The message is always kept; the timestamp moves only on success, so a failed run leaves
+     * lastAutoUpdateAt at the last good time. Both keys go out in one apply.
+     */
+    public static void setAutoUpdateStatus(boolean success, String message) {
+        long now = System.currentTimeMillis();
+        if (success) {
+            lastAutoUpdateAt.j(null, now);
+        }
+        lastAutoUpdateStatus.j(null, message);
+        if (prefs != null) {
+            SharedPreferences.Editor edit = prefs.edit().putString("last_auto_update_status", message);
+            SharedPreferences.Editor edit2 = edit;
+            if (success) {
+                edit2 = edit2.putLong("last_auto_update_at", now);
+            }
+            edit2.apply();
+        }
+    }
+
+    /**
+     * Saves blockedTotal and the blocked entries of recentBlocks; before init it does nothing, not
+     * even marking refreshPending.
+     */
+    public static void persistStats(long now, boolean force) {
+        if (prefs == null) return;
+        // Writes are throttled to one every 10 seconds unless forced
+        if (!force && now - lastRefreshMillis < 10000) {
+            // Example: a write at 5,000 ms and a call at 12,000 ms differ by 7,000, so only the
+            // pending flag is set; a call at 15,000 ms, or force true, writes.
+            refreshPending = true;
+            return;
+        }
+        lastRefreshMillis = now;
+        refreshPending = false;
+        // Non-blocked lookups are dropped here, so they are never saved; l8.n0 gets 80 and the
+        // blocked entries, and l8.g0 joins its result with newlines using J0(1).
+        ArrayList blockedEntries = new ArrayList();
+        for (Object entry : (Iterable) recentBlocks.getValue()) {
+            if (((DnsLogEntry) entry).blocked) {
+                blockedEntries.add(entry);
+            }
+        }
+        Collection blockedLogs = l8.n0(80, blockedEntries);
+        String logText = l8.g0(blockedLogs, "\n", null, null, new J0(1), 30);
+        prefs.edit()
+                .putLong("total_blocked", ((Number) blockedTotal.getValue()).longValue())
+                .putString("recent_blocked_logs", logText)
+                .apply();
+    }
+
+    /**
+     * Accepts a string only when gD.T yields exactly four parts and each part is a plain decimal
+     * between 0 and range.e written with no sign and no leading zero.
+     */
+    public static boolean isIpv4(String ip) {
+        Xj.q(ip, "ip");
+        List<String> parts = gD.T(gD.X(ip).toString(), new String[]{"."});
+        if (parts.size() != 4) return false;
+
+        for (String part : (Iterable<String>) parts) {
+
+            // Parse the part as a decimal int; value stays null when it is not one
+            Xj.r(10);
+            Integer value = null;
+            int length = part.length();
+            parse:
+            if (length != 0) {
+                char first = part.charAt(0);
+                int limit = -Integer.MAX_VALUE;
+                int index;
+                boolean negative;
+                if (Xj.s(first, 48) < 0) {
+                    if (length == 1) {
+                        break parse;
+                    }
+                    if (first == '+') {
+                        index = 1;
+                        negative = false;
+                    } else if (first == '-') {
+                        limit = Integer.MIN_VALUE;
+                        index = 1;
+                        negative = true;
+                    } else {
+                        break parse;
+                    }
+                } else {
+                    index = 0;
+                    negative = false;
+                }
+                // Digits are accumulated as a negative number, result = result * 10 - digit, and
+                // negated at the end unless a minus sign was read: "192" goes 0, -1, -19, -192 and
+                // yields 192. A non-digit or an overflow breaks out with value still null.
+                int result = 0;
+                int limitBeforeMultiply = -59652323;
+                while (true) {
+                    if (index >= length) {
+                        value = negative ? result : -result;
+                        break;
+                    }
+                    int digit = Character.digit((int) part.charAt(index), 10);
+                    if (digit < 0) {
+                        break;
+                    }
+                    if (result < limitBeforeMultiply) {
+                        if (limitBeforeMultiply != -59652323) {
+                            break;
+                        }
+                        limitBeforeMultiply = limit / 10;
+                        if (result < limitBeforeMultiply) {
+                            break;
+                        }
+                    }
+                    int multiplied = result * 10;
+                    if (multiplied < limit + digit) {
+                        break;
+                    }
+                    result = multiplied - digit;
+                    index++;
+                }
+            }
+
+            if (value != null) {
+                Hj range = new Jj(0, 255, 1);
+                int intValue = value;
+                // Comparing part with value.toString() rejects text that parses but is not written
+                // plainly: "01" gives 1 and "+5" gives 5, whose strings differ, and "-0" gives
+                // "0", so all three fail.
+                if (intValue >= 0 && intValue <= range.e && part.equals(value.toString())) {
+                    continue;
+                }
+            }
+            return false;
+
+        }
+        return true;
+    }
+
+    /**
+     * Lowercases with Locale.ROOT so the result does not depend on the device language, cuts
+     * everything from the slash position gD.L returns, trims dots at both ends, and returns null
+     * for an empty result or when gD.I(domain5, '.') is false.
+     */
+    public static String normalizeDomain(String raw) {
+        String domain = gD.X(raw).toString();
+        Locale locale = Locale.ROOT;
+        Xj.p(locale, "ROOT");
+        String lowerCase = domain.toLowerCase(locale);
+        Xj.p(lowerCase, "toLowerCase(...)");
+        String domain2 = gD.R(lowerCase, "https://");
+        String domain3 = gD.R(domain2, "http://");
+        int slash = gD.L(0, 6, domain3, "/", false);
+
+        if (slash != -1) {
+            domain3 = domain3.substring(0, slash);
+            Xj.p(domain3, "substring(...)");
+        }
+        String domain4 = domain3;
+
+        // Trim leading and trailing dots
+        char[] trimChars = {'.'};
+        // Walks forward past leading dots, then backward past trailing ones: "..a.b." ends with
+        // start 2 and end 4, giving "a.b"; an all-dot string ends with start past end and yields
+        // an empty string.
+        int end = domain4.length() - 1;
+        boolean startFound = false;
+        int start = 0;
+        while (start <= end) {
+            char current = domain4.charAt(!startFound ? start : end);
+            int matchIndex = 0;
+            while (true) {
+                if (matchIndex >= 1) {
+                    matchIndex = -1;
+                    break;
+                }
+                if (current == trimChars[matchIndex]) {
+                    break;
+                }
+                matchIndex++;
+            }
+            boolean isMatch = matchIndex >= 0;
+            if (!startFound) {
+                if (!isMatch) {
+                    startFound = true;
+                } else {
+                    start++;
+                }
+            } else {
+                if (!isMatch) {
+                    break;
+                }
+                end--;
+            }
+        }
+        String domain5 = domain4.subSequence(start, end + 1).toString();
+        return domain5.length() == 0 || !gD.I(domain5, '.') ? null : domain5;
+    }
+
+    /**
+     * Only two values are kept: anything above 12 becomes 24, and everything else, including zero
+     * or negative input, becomes 12; 6 gives 12, 13 gives 24.
+     */
+    public static void setAutoUpdateHours(int hours) {
+        int normalizedHours = 12;
+        if (hours > 12) {
+            normalizedHours = 24;
+        }
+        autoUpdateHours.j(null, Integer.valueOf(normalizedHours));
+        if (prefs != null) {
+            prefs.edit().putInt("auto_update_hours", normalizedHours).apply();
+        }
+    }
+}

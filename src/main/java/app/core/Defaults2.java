@@ -1,0 +1,6 @@
+package app.core;
+
+public abstract class Defaults2 {
+
+    public static final DefaultValue DEFAULT = new DefaultValue(0);
+}

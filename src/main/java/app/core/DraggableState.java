@@ -1,0 +1,13 @@
+/*
+ * Pairs a replaceable owner reference with a drag behavior assigned once per instance.
+ */
+package app.core;
+
+public final class DraggableState {
+    public DraggableOwner owner;
+    public final DragBehavior dragBehavior = androidx.compose.foundation.gestures.a.b;
+
+    public DraggableState(DraggableOwner owner) {
+        this.owner = owner;
+    }
+}

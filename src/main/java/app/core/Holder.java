@@ -1,0 +1,18 @@
+/*
+ * Bundles a fixed owner, an assignable tree applier and an operation queue created for each
+ * instance.
+ */
+package app.core;
+
+public final class Holder {
+
+    public final Owner owner;
+
+    public TreeApplier applier;
+
+    public final OpQueue queue = new OpQueue();
+
+    public Holder(Owner owner) {
+        this.owner = owner;
+    }
+}

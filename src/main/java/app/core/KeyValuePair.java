@@ -1,0 +1,14 @@
+/*
+ * Holds one Key together with an associated value in two final fields.
+ */
+package app.core;
+
+public final class KeyValuePair {
+    public final Key key;
+    public final Object value;
+
+    public KeyValuePair(Key key, Object value) {
+        this.key = key;
+        this.value = value;
+    }
+}

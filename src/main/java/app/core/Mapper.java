@@ -1,0 +1,8 @@
+/*
+ * Declares one method that turns an Hu input into any object.
+ */
+package app.core;
+
+public interface Mapper {
+    Object transform(Hu input);
+}
