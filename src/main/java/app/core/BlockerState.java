@@ -22,6 +22,12 @@ import java.util.List;
 import java.util.Locale;
 import java.util.Set;
 
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.SetsKt;
+import kotlin.ranges.IntRange;
+import kotlin.sequences.SequencesKt;
+import kotlin.text.StringsKt;
+
 public final class BlockerState {
     /**
      * Null until init runs; every method that saves tests it first, so values set before init live
@@ -37,93 +43,93 @@ public final class BlockerState {
      */
     public static volatile long changeCount = 0;
 
-    public static final RC vpnRunning;
+    public static final RC<Boolean> vpnRunning;
 
-    public static final Uw vpnRunningFlow;
+    public static final Uw<Boolean> vpnRunningFlow;
 
-    public static final RC flagState;
+    public static final RC<Boolean> flagState;
 
-    public static final Uw flagStateFlow;
+    public static final Uw<Boolean> flagStateFlow;
 
-    public static final RC blockedTotal;
+    public static final RC<Long> blockedTotal;
 
-    public static final Uw blockedTotalFlow;
+    public static final Uw<Long> blockedTotalFlow;
 
-    public static final RC popupTotal;
+    public static final RC<Long> popupTotal;
 
-    public static final RC updateCounter;
+    public static final RC<Integer> updateCounter;
 
-    public static final Uw updateCounterFlow;
+    public static final Uw<Integer> updateCounterFlow;
 
-    public static final RC recentBlocks;
+    public static final RC<List<DnsLogEntry>> recentBlocks;
 
-    public static final Uw recentBlocksFlow;
+    public static final Uw<List<DnsLogEntry>> recentBlocksFlow;
 
-    public static final RC modeState;
+    public static final RC<List<DnsLogEntry>> modeState;
 
-    public static final RC autoClosePopup;
+    public static final RC<Boolean> autoClosePopup;
 
-    public static final RC popupNotifications;
+    public static final RC<Boolean> popupNotifications;
 
-    public static final RC autoStartBoot;
+    public static final RC<Boolean> autoStartBoot;
 
-    public static final Uw autoStartBootFlow;
+    public static final Uw<Boolean> autoStartBootFlow;
 
-    public static final RC upstreamDns;
+    public static final RC<UpstreamDns> upstreamDns;
 
-    public static final Uw upstreamDnsFlow;
+    public static final Uw<UpstreamDns> upstreamDnsFlow;
 
-    public static final RC customDnsIp;
+    public static final RC<String> customDnsIp;
 
-    public static final Uw customDnsIpFlow;
+    public static final Uw<String> customDnsIpFlow;
 
-    public static final RC customBlocklist;
+    public static final RC<Set<String>> customBlocklist;
 
-    public static final Uw customBlocklistFlow;
+    public static final Uw<Set<String>> customBlocklistFlow;
 
-    public static final RC whitelist;
+    public static final RC<Set<String>> whitelist;
 
-    public static final Uw whitelistFlow;
+    public static final Uw<Set<String>> whitelistFlow;
 
-    public static final RC extendedUpdated;
+    public static final RC<Long> extendedUpdated;
 
-    public static final Uw extendedUpdatedFlow;
+    public static final Uw<Long> extendedUpdatedFlow;
 
-    public static final RC safePackages;
+    public static final RC<Set<String>> safePackages;
 
-    public static final Uw safePackagesFlow;
+    public static final Uw<Set<String>> safePackagesFlow;
 
-    public static final RC threatEnabled;
+    public static final RC<Boolean> threatEnabled;
 
-    public static final Uw threatEnabledFlow;
+    public static final Uw<Boolean> threatEnabledFlow;
 
-    public static final RC threatCounter;
+    public static final RC<Integer> threatCounter;
 
-    public static final Uw threatCounterFlow;
+    public static final Uw<Integer> threatCounterFlow;
 
-    public static final RC threatUpdated;
+    public static final RC<Long> threatUpdated;
 
-    public static final Uw threatUpdatedFlow;
+    public static final Uw<Long> threatUpdatedFlow;
 
-    public static final RC autoUpdateLists;
+    public static final RC<Boolean> autoUpdateLists;
 
-    public static final Uw autoUpdateListsFlow;
+    public static final Uw<Boolean> autoUpdateListsFlow;
 
-    public static final RC autoUpdateHours;
+    public static final RC<Integer> autoUpdateHours;
 
-    public static final Uw autoUpdateHoursFlow;
+    public static final Uw<Integer> autoUpdateHoursFlow;
 
-    public static final RC autoUpdateWifiOnly;
+    public static final RC<Boolean> autoUpdateWifiOnly;
 
-    public static final Uw autoUpdateWifiOnlyFlow;
+    public static final Uw<Boolean> autoUpdateWifiOnlyFlow;
 
-    public static final RC lastAutoUpdateAt;
+    public static final RC<Long> lastAutoUpdateAt;
 
-    public static final Uw lastAutoUpdateAtFlow;
+    public static final Uw<Long> lastAutoUpdateAtFlow;
 
-    public static final RC lastAutoUpdateStatus;
+    public static final RC<String> lastAutoUpdateStatus;
 
-    public static final Uw lastAutoUpdateStatusFlow;
+    public static final Uw<String> lastAutoUpdateStatusFlow;
 
     /**
      * Set when persistStats skips a write because of the 10-second throttle, and cleared when a
@@ -148,56 +154,56 @@ public final class BlockerState {
         // usable before init: autoUpdateHours starts at 12 and autoStartBoot at true either way.
         Boolean off = Boolean.FALSE;
         vpnRunning = Wj.h(off);
-        vpnRunningFlow = new Uw(vpnRunning);
+        vpnRunningFlow = new Uw<>(vpnRunning);
         flagState = Wj.h(off);
-        flagStateFlow = new Uw(flagState);
+        flagStateFlow = new Uw<>(flagState);
         blockedTotal = Wj.h(0L);
-        blockedTotalFlow = new Uw(blockedTotal);
+        blockedTotalFlow = new Uw<>(blockedTotal);
         popupTotal = Wj.h(0L);
         updateCounter = Wj.h(0);
-        updateCounterFlow = new Uw(updateCounter);
-        nf emptyList = nf.d;
+        updateCounterFlow = new Uw<>(updateCounter);
+        List<DnsLogEntry> emptyList = CollectionsKt.emptyList();
         recentBlocks = Wj.h(emptyList);
-        recentBlocksFlow = new Uw(recentBlocks);
+        recentBlocksFlow = new Uw<>(recentBlocks);
         modeState = Wj.h(emptyList);
         Boolean on = Boolean.TRUE;
         autoClosePopup = Wj.h(on);
         popupNotifications = Wj.h(on);
         autoStartBoot = Wj.h(on);
-        autoStartBootFlow = new Uw(autoStartBoot);
+        autoStartBootFlow = new Uw<>(autoStartBoot);
         upstreamDns = Wj.h(UpstreamDns.ADGUARD);
-        upstreamDnsFlow = new Uw(upstreamDns);
+        upstreamDnsFlow = new Uw<>(upstreamDns);
         customDnsIp = Wj.h("1.1.1.1");
-        customDnsIpFlow = new Uw(customDnsIp);
-        sf emptySet = sf.d;
+        customDnsIpFlow = new Uw<>(customDnsIp);
+        Set<String> emptySet = SetsKt.emptySet();
         customBlocklist = Wj.h(emptySet);
-        customBlocklistFlow = new Uw(customBlocklist);
+        customBlocklistFlow = new Uw<>(customBlocklist);
         whitelist = Wj.h(emptySet);
-        whitelistFlow = new Uw(whitelist);
+        whitelistFlow = new Uw<>(whitelist);
         safePackages = Wj.h(emptySet);
-        safePackagesFlow = new Uw(safePackages);
+        safePackagesFlow = new Uw<>(safePackages);
         extendedUpdated = Wj.h(0L);
-        extendedUpdatedFlow = new Uw(extendedUpdated);
+        extendedUpdatedFlow = new Uw<>(extendedUpdated);
         threatEnabled = Wj.h(on);
-        threatEnabledFlow = new Uw(threatEnabled);
+        threatEnabledFlow = new Uw<>(threatEnabled);
         threatCounter = Wj.h(0);
-        threatCounterFlow = new Uw(threatCounter);
+        threatCounterFlow = new Uw<>(threatCounter);
         threatUpdated = Wj.h(0L);
-        threatUpdatedFlow = new Uw(threatUpdated);
+        threatUpdatedFlow = new Uw<>(threatUpdated);
         autoUpdateLists = Wj.h(on);
-        autoUpdateListsFlow = new Uw(autoUpdateLists);
+        autoUpdateListsFlow = new Uw<>(autoUpdateLists);
         autoUpdateHours = Wj.h(12);
-        autoUpdateHoursFlow = new Uw(autoUpdateHours);
+        autoUpdateHoursFlow = new Uw<>(autoUpdateHours);
         autoUpdateWifiOnly = Wj.h(off);
-        autoUpdateWifiOnlyFlow = new Uw(autoUpdateWifiOnly);
+        autoUpdateWifiOnlyFlow = new Uw<>(autoUpdateWifiOnly);
         lastAutoUpdateAt = Wj.h(0L);
-        lastAutoUpdateAtFlow = new Uw(lastAutoUpdateAt);
+        lastAutoUpdateAtFlow = new Uw<>(lastAutoUpdateAt);
         lastAutoUpdateStatus = Wj.h("");
-        lastAutoUpdateStatusFlow = new Uw(lastAutoUpdateStatus);
+        lastAutoUpdateStatusFlow = new Uw<>(lastAutoUpdateStatus);
     }
 
     /**
-     * Returns quietly when normalizeDomain rejects raw; otherwise stores the set wB.r builds from
+     * Returns quietly when normalizeDomain rejects raw; otherwise stores the set SetsKt.plus builds from
      * the current blocklist and the domain, bumps changeCount and, once init has run, saves that
      * same set under custom_blocklist.
      */
@@ -207,7 +213,7 @@ public final class BlockerState {
         if (domain == null) {
             return;
         }
-        LinkedHashSet set = wB.r((Set) customBlocklist.getValue(), domain);
+        Set<String> set = SetsKt.plus(customBlocklist.getValue(), domain);
         customBlocklist.j(null, set);
         incrementChangeCount();
         if (prefs != null) {
@@ -224,7 +230,7 @@ public final class BlockerState {
         if (domain == null) {
             return;
         }
-        LinkedHashSet set = wB.r((Set) whitelist.getValue(), domain);
+        Set<String> set = SetsKt.plus(whitelist.getValue(), domain);
         whitelist.j(null, set);
         incrementChangeCount();
         if (prefs != null) {
@@ -267,15 +273,15 @@ public final class BlockerState {
         upstreamDns.i(resolvedDns != null ? resolvedDns : UpstreamDns.ADGUARD);
         String savedIp = prefs.getString("custom_dns_ip", "1.1.1.1");
         customDnsIp.j(null, savedIp != null ? savedIp : "1.1.1.1");
-        Set emptySet = sf.d;
-        // Each stored string set goes through l8.r0 before use; a null result from getStringSet
-        // keeps the shared sf.d seed.
+        Set<String> emptySet = SetsKt.emptySet();
+        // Each stored string set goes through CollectionsKt.toSet before use; a null result from getStringSet
+        // keeps the shared empty set seed.
         Set<String> set = prefs.getStringSet("custom_blocklist", emptySet);
-        customBlocklist.j(null, set != null ? l8.r0(set) : emptySet);
+        customBlocklist.j(null, set != null ? CollectionsKt.toSet(set) : emptySet);
         Set<String> set2 = prefs.getStringSet("whitelist", emptySet);
-        whitelist.j(null, set2 != null ? l8.r0(set2) : emptySet);
+        whitelist.j(null, set2 != null ? CollectionsKt.toSet(set2) : emptySet);
         Set<String> set3 = prefs.getStringSet("safe_packages", emptySet);
-        safePackages.j(null, set3 != null ? l8.r0(set3) : emptySet);
+        safePackages.j(null, set3 != null ? CollectionsKt.toSet(set3) : emptySet);
         SharedPreferences p3 = prefs;
         extendedUpdated.j(null, p3.getLong("extended_updated", 0L));
         SharedPreferences p4 = prefs;
@@ -291,11 +297,11 @@ public final class BlockerState {
         SharedPreferences p8 = prefs;
         String savedAutoUpdateStatus = p8.getString("last_auto_update_status", "");
         lastAutoUpdateStatus.j(null, savedAutoUpdateStatus != null ? savedAutoUpdateStatus : "");
-        // Saved logs are rebuilt through gD.O, Lf, oB.D and oB.E; a missing key or an empty result
+        // Saved logs are rebuilt through lineSequence, filter, mapNotNull and toList with J0; a missing key or an empty result
         // keeps the current recentBlocks value.
         String savedLogs = prefs.getString("recent_blocked_logs", null);
         if (savedLogs != null) {
-            Collection loaded = oB.E(oB.D(new Lf(gD.O(savedLogs), true, new J0(2)), new J0(3)));
+            List<DnsLogEntry> loaded = SequencesKt.toList(SequencesKt.mapNotNull(SequencesKt.filter(StringsKt.lineSequence(savedLogs), new J0<>(2)), new J0<>(3)));
             if (!loaded.isEmpty()) recentBlocks.j(null, loaded);
         }
     }
@@ -314,19 +320,15 @@ public final class BlockerState {
                 blockedTotal.j(null, Long.valueOf(((Number) blockedTotal.getValue()).longValue() + 1));
             }
             DnsLogEntry entry = new DnsLogEntry(nextEntryId++, domain, blocked, now, source);
-            List current = (List) recentBlocks.getValue();
+            List<DnsLogEntry> current = recentBlocks.getValue();
             // Capacity is the current size plus one, capped at 300: 10 entries give 11, 300 give
-            // 300. The new entry goes first, followed by what l8.n0 returns for 299 and the
+            // 300. The new entry goes first, followed by what CollectionsKt.take returns for 299 and the
             // current list.
             int capacity = Math.min(current.size() + 1, 300);
-            Ln updated = new Ln(capacity);
+            List<DnsLogEntry> updated = CollectionsKt.createListBuilder(capacity);
             updated.add(entry);
-            updated.addAll(l8.n0(299, current));
-            updated.f();
-            updated.f = true;
-            // The new list is stored only when updated.e is above zero; otherwise the shared Ln.g
-            // is stored instead.
-            recentBlocks.i(updated.e > 0 ? updated : Ln.g);
+            updated.addAll(CollectionsKt.take(current, 299));
+            recentBlocks.i(CollectionsKt.build(updated));
             // Only blocked lookups try to save, and persistStats may still defer that save.
             if (blocked) {
                 persistStats(now, false);
@@ -380,16 +382,16 @@ public final class BlockerState {
         }
         lastRefreshMillis = now;
         refreshPending = false;
-        // Non-blocked lookups are dropped here, so they are never saved; l8.n0 gets 80 and the
-        // blocked entries, and l8.g0 joins its result with newlines using J0(1).
-        ArrayList blockedEntries = new ArrayList();
-        for (Object entry : (Iterable) recentBlocks.getValue()) {
-            if (((DnsLogEntry) entry).blocked) {
+        // Non-blocked lookups are dropped here, so they are never saved; take gets 80 and the
+        // blocked entries, and joinToString joins its result with newlines using J0(1).
+        ArrayList<DnsLogEntry> blockedEntries = new ArrayList<>();
+        for (DnsLogEntry entry : recentBlocks.getValue()) {
+            if (entry.isBlocked) {
                 blockedEntries.add(entry);
             }
         }
-        Collection blockedLogs = l8.n0(80, blockedEntries);
-        String logText = l8.g0(blockedLogs, "\n", null, null, new J0(1), 30);
+        List<DnsLogEntry> blockedLogs = CollectionsKt.take(blockedEntries, 80);
+        String logText = CollectionsKt.joinToString(blockedLogs, "\n", "", "", -1, "...", new J0<>(1));
         prefs.edit()
                 .putLong("total_blocked", ((Number) blockedTotal.getValue()).longValue())
                 .putString("recent_blocked_logs", logText)
@@ -397,12 +399,12 @@ public final class BlockerState {
     }
 
     /**
-     * Accepts a string only when gD.T yields exactly four parts and each part is a plain decimal
-     * between 0 and range.e written with no sign and no leading zero.
+     * Accepts a string only when split yields exactly four parts and each part is a plain decimal
+     * between 0 and range.getLast() written with no sign and no leading zero.
      */
     public static boolean isIpv4(String ip) {
         Xj.q(ip, "ip");
-        List<String> parts = gD.T(gD.X(ip).toString(), new String[]{"."});
+        List<String> parts = StringsKt.split(StringsKt.trim((CharSequence) ip).toString(), new String[]{"."}, false, 0);
         if (parts.size() != 4) return false;
 
         for (String part : (Iterable<String>) parts) {
@@ -468,12 +470,12 @@ public final class BlockerState {
             }
 
             if (value != null) {
-                Hj range = new Jj(0, 255, 1);
+                IntRange range = new IntRange(0, 255);
                 int intValue = value;
                 // Comparing part with value.toString() rejects text that parses but is not written
                 // plainly: "01" gives 1 and "+5" gives 5, whose strings differ, and "-0" gives
                 // "0", so all three fail.
-                if (intValue >= 0 && intValue <= range.e && part.equals(value.toString())) {
+                if (intValue >= 0 && intValue <= range.getLast() && part.equals(value.toString())) {
                     continue;
                 }
             }
@@ -485,18 +487,18 @@ public final class BlockerState {
 
     /**
      * Lowercases with Locale.ROOT so the result does not depend on the device language, cuts
-     * everything from the slash position gD.L returns, trims dots at both ends, and returns null
-     * for an empty result or when gD.I(domain5, '.') is false.
+     * everything from the slash position indexOf returns, trims dots at both ends, and returns null
+     * for an empty result or when domain5 holds no '.'.
      */
     public static String normalizeDomain(String raw) {
-        String domain = gD.X(raw).toString();
+        String domain = StringsKt.trim((CharSequence) raw).toString();
         Locale locale = Locale.ROOT;
         Xj.p(locale, "ROOT");
         String lowerCase = domain.toLowerCase(locale);
         Xj.p(lowerCase, "toLowerCase(...)");
-        String domain2 = gD.R(lowerCase, "https://");
-        String domain3 = gD.R(domain2, "http://");
-        int slash = gD.L(0, 6, domain3, "/", false);
+        String domain2 = StringsKt.removePrefix(lowerCase, "https://");
+        String domain3 = StringsKt.removePrefix(domain2, "http://");
+        int slash = StringsKt.indexOf(domain3, "/", 0, false);
 
         if (slash != -1) {
             domain3 = domain3.substring(0, slash);
@@ -540,7 +542,7 @@ public final class BlockerState {
             }
         }
         String domain5 = domain4.subSequence(start, end + 1).toString();
-        return domain5.length() == 0 || !gD.I(domain5, '.') ? null : domain5;
+        return domain5.length() == 0 || !StringsKt.contains(domain5, '.', false) ? null : domain5;
     }
 
     /**
