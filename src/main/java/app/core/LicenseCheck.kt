@@ -57,7 +57,7 @@ fun licenseCheck(context: Context, licenseKey: String?, silent: Boolean): suspen
 
     var connection: HttpURLConnection? = null
     val result: LicenseStatus = try {
-        val conn = URL("https://license.example/api/check").openConnection() as HttpURLConnection
+        val conn = URL(System.getProperty("license.url", "https://license.example/api/check")).openConnection() as HttpURLConnection
         conn.requestMethod = "POST"
         // A connect or read timeout of 7000 ms throws and ends in the offline result.
         conn.connectTimeout = 7000
