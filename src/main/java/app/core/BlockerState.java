@@ -130,6 +130,10 @@ public final class BlockerState {
     public static final RC<String> lastAutoUpdateStatus;
 
     public static final Uw<String> lastAutoUpdateStatusFlow;
+    /** Hosts fetched by the last ad list refresh; HostsBlocklist sets it as extendedListCount[context] = n. */
+    public static final ListCount extendedListCount = new ListCount("extended_list_count");
+    /** Hosts fetched by the last threat list refresh. */
+    public static final ListCount threatListCount = new ListCount("threat_list_count");
 
     /**
      * Set when persistStats skips a write because of the 10-second throttle, and cleared when a
@@ -557,6 +561,27 @@ public final class BlockerState {
         autoUpdateHours.j(null, Integer.valueOf(normalizedHours));
         if (prefs != null) {
             prefs.edit().putInt("auto_update_hours", normalizedHours).apply();
+        }
+    }
+
+    /**
+     * A downloaded-list size kept in an RC and, once init has run, saved under key; Kotlin callers
+     * write it through the set operator.
+     */
+    public static final class ListCount {
+        public final RC<Integer> count = Wj.h(0);
+        public final Uw<Integer> countFlow = new Uw<>(count);
+        private final String key;
+
+        ListCount(String key) {
+            this.key = key;
+        }
+
+        public void set(Context context, int value) {
+            count.j(null, Integer.valueOf(value));
+            if (prefs != null) {
+                prefs.edit().putInt(key, value).apply();
+            }
         }
     }
 }

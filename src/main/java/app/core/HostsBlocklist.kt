@@ -29,12 +29,12 @@ object HostsBlocklist {
     /**
      * Sources are tried in order, and one reachable source is enough for a refresh to succeed.
      */
-    val hostsListUrls = listOf(
+    var hostsListUrls = listOf(
         "https://adaway.org/hosts.txt", 
         "https://pgl.yoyo.org/adservers/serverlist.php?hostformat=hosts&showintro=0&mimetype=plaintext"
     )
 
-    val phishingListUrls = listOf(
+    var phishingListUrls = listOf(
         "https://urlhaus.abuse.ch/downloads/hostfile/",
         "https://phishing.army/download/phishing_army_blocklist.txt"
     )

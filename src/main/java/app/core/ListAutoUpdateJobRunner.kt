@@ -7,6 +7,7 @@ package app.core
 import android.app.job.JobParameters
 import android.content.Context
 import com.eltarix.app.service.ListAutoUpdateJobService
+import kotlinx.coroutines.flow.StateFlow
 
 /**
  * Updates the ad hosts list and, when enabled, the extended threat hosts list,
@@ -23,7 +24,7 @@ internal suspend fun runListAutoUpdate(context: Context, service: ListAutoUpdate
 		var threatCount: Int? = null
 		// The threat flag is read through two casts, so a value of another type throws and lands
 		// in the catch branch.
-		val isThreatEnabled = (BlockerState.threatEnabledFlow.value as LicenseStateFlow).value as Boolean
+		val isThreatEnabled = (BlockerState.threatEnabledFlow as StateFlow<*>).value as Boolean
 		if (isThreatEnabled) {
 			val threat = HostsBlocklist.updateExtendedHosts(context)
 			threatCount = threat.getOrNull()
