@@ -295,6 +295,8 @@ public final class BlockerState {
         SharedPreferences p6 = prefs;
         autoUpdateLists.j(null, p6.getBoolean("auto_update_lists", true));
         autoUpdateHours.j(null, prefs.getInt("auto_update_hours", 12));
+        extendedListCount.count.j(null, prefs.getInt("extended_list_count", 0));
+        threatListCount.count.j(null, prefs.getInt("threat_list_count", 0));
         autoUpdateWifiOnly.j(null, prefs.getBoolean("auto_update_wifi_only", false));
         SharedPreferences p7 = prefs;
         lastAutoUpdateAt.j(null, p7.getLong("last_auto_update_at", 0L));
