@@ -184,7 +184,7 @@ class InstalledAppScanner(
             // the GRANTED bit is set. The internet, overlay, boot and install checks use requested
             // permissions, while the sensitive checks use granted ones only.
             val grantedPerms = if (pi.requestedPermissions != null && permFlags != null) {
-                pi.requestedPermissions
+                pi.requestedPermissions!!
                     .zip(permFlags.toTypedArray())
                     .filter { (_, flags) -> (flags and PackageInfo.REQUESTED_PERMISSION_GRANTED) != 0 }
                     .map { it.first }

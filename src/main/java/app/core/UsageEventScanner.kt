@@ -2,25 +2,20 @@
  * Reads UsageStatsManager events for the past hours and keeps type-1 events from packages other
  * than this app, android and the system UI. Each kept event is tagged with whether its class name
  * matches the ad lists and whether the package has no launch intent. Each one becomes a
- * ForegroundEvent with a Turkish reason text. Without usage permission the function returns nf.d;
- * otherwise the list is wrapped in Vx and passed to l8.n0 with 80.
+ * ForegroundEvent with a Turkish reason text. Without usage permission the function returns the
+ * empty list; otherwise the newest 80 events, newest first.
  */
 package app.core
 
 import android.app.usage.UsageEvents
 import android.content.Context
-import app.core.Vx
-import app.core.gD
-import app.core.l8
-import app.core.nD
-import app.core.nf
 
 /**
  * Collects foreground events of other apps from the last [hours] hours,
  * marking ad windows and apps without a launcher icon.
  */
-suspend fun Context.scanUsageEvents(hours: Int): Any {
-    UsageMonitor.hasPermission(this) || return nf.d
+suspend fun Context.scanUsageEvents(hours: Int): List<ForegroundEvent> {
+    UsageMonitor.hasPermission(this) || return emptyList()
     val usm = getSystemService("usagestats") as android.app.usage.UsageStatsManager
     val now = System.currentTimeMillis()
     // The window starts hours times 3,600,000 ms before now, so 24 hours reaches back 86,400,000
@@ -44,9 +39,9 @@ suspend fun Context.scanUsageEvents(hours: Int): Any {
         val cls = event.className ?: ""
         var isAdPkg = false
         if (cls.isNotEmpty()) {
-            // A class counts as an ad window when nD.G matches it against an exact name with true,
+            // A class counts as an ad window when it equals an exact name ignoring case,
             // or when its lowercase form contains any keyword.
-            isAdPkg = UsageMonitor.exactNames.any { nD.G(cls, it, true) } ||
+            isAdPkg = UsageMonitor.exactNames.any { cls.equals(it, true) } ||
                 UsageMonitor.keywords.any { cls.lowercase().contains(it) }
         }
         // A repeat of the last kept package within 2,000 ms is dropped unless it is an ad window.
@@ -88,12 +83,12 @@ suspend fun Context.scanUsageEvents(hours: Int): Any {
             id = "$pkg|${event.timeStamp}|$cls",
             realLabel = realLabel,
             packageName = pkg,
-            className = gD.V(cls).ifEmpty { cls },
+            className = cls.substringAfterLast('.').ifEmpty { cls },
             timestamp = event.timeStamp,
             isKnownAdNetwork = isAdPkg,
             isIconlessApp = iconHidden,
             threatReason = threat
         )
     }
-    return l8.n0(80, Vx(out))
+    return out.asReversed().take(80)
 }
