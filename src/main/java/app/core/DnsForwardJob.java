@@ -5,7 +5,14 @@ import com.eltarix.app.vpn.AdBlockVpnService;
 
 import java.io.FileOutputStream;
 
-public final class DnsForwardJob extends SuspendLambda implements Function2 {
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
+
+public final class DnsForwardJob extends SuspendLambda implements Function2<Object, Object, Object> {
     /**
      * These fields are captured at construction and copied unchanged into every instance that
      * create makes; cacheKey is the key into the service's responseCache, and startTime is stored
@@ -52,14 +59,14 @@ public final class DnsForwardJob extends SuspendLambda implements Function2 {
         ResultKt.throwOnFailure(value);
         // The setting is read once, so the block decision and the source label below both use the
         // same value.
-        UpstreamDns upstreamDns = (UpstreamDns) ((StateHolder) BlockerState.upstreamDnsSetting.state).getValue();
+        UpstreamDns upstreamDns = BlockerState.upstreamDns.getValue();
         // The configured server gets 2000 as its last argument, while the fallback below gets
         // 1500.
-        byte[] response = service.getResponseFromUpstream(query.payload, dnsServer, 2000);
+        byte[] response = service.forwardQuery(query.dnsPayload, dnsServer, 2000);
         // fall back to 1.1.1.1 when the configured server gives no answer
         if (response == null) {
             if (!Checks.areEqual(dnsServer, "1.1.1.1")) {
-                response = service.getResponseFromUpstream(query.payload, "1.1.1.1", 1500);
+                response = service.forwardQuery(query.dnsPayload, "1.1.1.1", 1500);
             } else {
                 response = null;
             }

@@ -30,11 +30,12 @@ import androidx.core.app.NotificationCompat
 import com.eltarix.app.MainActivity
 import com.eltarix.app.R
 import com.eltarix.app.data.UpstreamDns
-import core.AdBlockRepository
-import core.BlocklistManager
-import core.DnsCacheEntry
-import core.buildUdpResponse
-import core.parseUdpQuery
+import app.core.BlockerState
+import app.core.DnsCacheEntry
+import app.core.DnsForwardJob
+import app.core.HostsBlocklist
+import app.core.PacketUtils.buildDnsResponse as buildUdpResponse
+import app.core.PacketUtils.parseUdpQuery
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
@@ -79,16 +80,16 @@ class AdBlockVpnService : VpnService() {
     private var lastNotifyTime: Long = 0L
 
     // TUN çıkışına paket yazım kilidi
-    private val writeLock = Any()
+    @JvmField val writeLock = Any()
 
     // Hafif ve thread-safe LRU önbelleği
-    private val cacheLock = Any()
+    @JvmField val cacheLock = Any()
     /**
      * The third constructor argument turns on access order, so each get moves an entry to the end.
      * removeEldestEntry then drops the least recently used entry once a put makes the size 257.
      * Because even reads reorder the map, every access happens under cacheLock.
      */
-    private val responseCache = object : LinkedHashMap<String, DnsCacheEntry>(256, 0.75f, true) {
+    @JvmField val responseCache = object : LinkedHashMap<String, DnsCacheEntry>(256, 0.75f, true) {
         override fun removeEldestEntry(eldest: MutableMap.MutableEntry<String, DnsCacheEntry>?): Boolean {
             return size > 256
         }
@@ -113,7 +114,7 @@ class AdBlockVpnService : VpnService() {
             Intent(this, AdBlockVpnService::class.java).apply { action = ACTION_STOP },
             PendingIntent.FLAG_IMMUTABLE or PendingIntent.FLAG_UPDATE_CURRENT
         )
-        val blockedCount = AdBlockRepository.blockedCount.value
+        val blockedCount = BlockerState.blockedTotal.value
         return NotificationCompat.Builder(this, CHANNEL_ID)
             .setSmallIcon(R.drawable.ic_shield)
             .setContentTitle("Acme Reklam Kalkanı Aktif")
@@ -126,11 +127,11 @@ class AdBlockVpnService : VpnService() {
 
     /**
      * The repositories are initialised on every call, including the stop path, because stopTunnel
-     * uses AdBlockRepository.
+     * uses BlockerState.
      */
     override fun onStartCommand(intent: Intent?, flags: Int, startId: Int): Int {
-        AdBlockRepository.init(this)
-        BlocklistManager.init(this)
+        BlockerState.init(this)
+        HostsBlocklist.loadBlocklists(this)
 
         when (intent?.action) {
             ACTION_STOP -> {
@@ -200,7 +201,7 @@ class AdBlockVpnService : VpnService() {
         pipeReadFd = fds?.get(0)
         pipeWriteFd = fds?.get(1)
         running = true
-        AdBlockRepository.setVpnRunning(true)
+        BlockerState.setVpnRunning(true)
         // The SupervisorJob stops one failing forward from cancelling the others.
         // limitedParallelism(8) caps the forwarding jobs and the notification loop at eight IO
         // threads in total.
@@ -213,7 +214,7 @@ class AdBlockVpnService : VpnService() {
                 var lastBlocked = -1L
                 while (true) {
                     delay(45_000)
-                    val blocked = AdBlockRepository.blockedCount.value
+                    val blocked = BlockerState.blockedTotal.value
                     if (blocked == lastBlocked) continue
                     lastBlocked = blocked
                     emit(Unit)
@@ -374,13 +375,13 @@ class AdBlockVpnService : VpnService() {
         val domain = udp.domain.trim().lowercase(Locale.ROOT).trimEnd('.')
         // The allowlist wins over everything. Next comes the custom list, then the threat list
         // (only when enabled), then the general blocklist. An empty domain is never blocked.
-        val isBlockedLocally = domain.isNotEmpty() && !BlocklistManager.matchesDomain(domain, AdBlockRepository.allowlist.value)
-                && (BlocklistManager.matchesDomain(domain, AdBlockRepository.customBlocklist.value)
-                || if (AdBlockRepository.threatProtectionEnabled.value) {
-                    BlocklistManager.matchesDomain(domain, BlocklistManager.threatDomains) ||
-                            BlocklistManager.matchesDomain(domain, BlocklistManager.blockedDomains)
+        val isBlockedLocally = domain.isNotEmpty() && !HostsBlocklist.matchesBlockedHost(domain, BlockerState.whitelist.value)
+                && (HostsBlocklist.matchesBlockedHost(domain, BlockerState.customBlocklist.value)
+                || if (BlockerState.threatEnabled.value) {
+                    HostsBlocklist.matchesBlockedHost(domain, HostsBlocklist.phishingHosts) ||
+                            HostsBlocklist.matchesBlockedHost(domain, HostsBlocklist.adHosts)
                 } else {
-                    BlocklistManager.matchesDomain(domain, BlocklistManager.blockedDomains)
+                    HostsBlocklist.matchesBlockedHost(domain, HostsBlocklist.adHosts)
                 })
 
         if (isBlockedLocally) {
@@ -426,23 +427,23 @@ class AdBlockVpnService : VpnService() {
                 runCatching { output.write(finalResponse2) }
             }
 
-            AdBlockRepository.logQuery(udp.domain, "Yerel Liste", true)
+            BlockerState.INSTANCE.logBlocked(udp.domain, "Yerel Liste", true)
             // Only blocked queries trigger a notification refresh; updateNotification decides
             // whether it is actually redrawn.
             updateNotification()
             return
         }
 
-        val selectedUpstream = AdBlockRepository.upstreamDns.value
+        val selectedUpstream = BlockerState.upstreamDns.value
         val upstreamIp = if (selectedUpstream == UpstreamDns.CUSTOM) {
-            val customIp = AdBlockRepository.customDnsIp.value.trim()
-            if (AdBlockRepository.isValidIpAddress(customIp)) customIp else "1.1.1.1"
+            val customIp = BlockerState.customDnsIp.value.trim()
+            if (BlockerState.isIpv4(customIp)) customIp else "1.1.1.1"
         } else {
             selectedUpstream.ip
         }
         // The version is read once, so the entry stored later carries the version that was current
         // when the query arrived, and a newer version makes it stale on its next lookup.
-        val cacheVersion = AdBlockRepository.cacheVersion
+        val cacheVersion = BlockerState.changeCount
         // Including the upstream IP in the key means switching servers never replays another
         // server's answer.
         val cacheKey = "${udp.domain}|${udp.queryType}|$upstreamIp"
@@ -478,62 +479,35 @@ class AdBlockVpnService : VpnService() {
                 runCatching { output.write(finalResponse) }
             }
 
-            // Entries stored in this file always have blocked set to false and reason null, so a
-            // cache hit normally takes the allowed branch.
+            // DnsForwardJob marks an entry blocked when the upstream answered NXDOMAIN or a zero
+            // address.
             if (cached.blocked) {
-                AdBlockRepository.logQuery(udp.domain, cached.reason, true)
+                BlockerState.INSTANCE.logBlocked(udp.domain, cached.reason, true)
                 updateNotification()
             } else {
-                AdBlockRepository.logQuery(udp.domain, "İzin Verildi", false)
+                BlockerState.INSTANCE.logBlocked(udp.domain, "İzin Verildi", false)
             }
             return
         }
 
         // Forwarding can wait up to 1 s, so it runs on the scope and keeps the tunnel thread free
-        // for the next packet.
-        svcScope.launch {
-            val dnsResponse = forwardQuery(udp.dnsPayload, upstreamIp)
-            // With no upstream reply nothing goes back, and the client's own DNS timeout takes
-            // over.
-            if (dnsResponse == null) {
-                if (domain.isNotEmpty()) {
-                    AdBlockRepository.logQuery(udp.domain, "DNS yanıtsız", false)
-                }
-                return@launch
-            }
-
-            // Responses to queries with an empty domain are still returned, but they are never
-            // cached or logged.
-            if (domain.isNotEmpty()) {
-                synchronized(cacheLock) {
-                    // Every answer is kept for a fixed 60 s counted from the query's arrival,
-                    // whatever TTLs the DNS records carry.
-                    responseCache[cacheKey] = DnsCacheEntry(dnsResponse, now + 60_000L, false, null, cacheVersion)
-                }
-                AdBlockRepository.logQuery(udp.domain, "İzin Verildi", false)
-            }
-
-            val finalResponse = buildUdpResponse(udp, dnsResponse)
-            // The tunnel thread and other coroutines write to the same stream, and the lock keeps
-            // each packet written in one piece.
-            synchronized(writeLock) {
-                runCatching { output.write(finalResponse) }
-            }
-        }
+        // for the next packet. DnsForwardJob stores the answer under cacheKey with this
+        // cacheVersion, logs it and writes it back.
+        svcScope.launch(block = DnsForwardJob(this, udp, output, upstreamIp, cacheVersion, cacheKey, null) as suspend CoroutineScope.() -> Unit)
     }
 
     /**
      * Refreshes only when at least 20 s have passed since the last redraw, the screen is
      * interactive, and the blocked count differs from the one last shown.
      */
-    private fun updateNotification() {
+    fun updateNotification() {
         val now = System.currentTimeMillis()
         if (now - lastNotifyTime < 20_000) return
 
         val pm = getSystemService(Context.POWER_SERVICE) as? PowerManager
         if (pm != null && !pm.isInteractive) return
 
-        val currentBlocked = AdBlockRepository.blockedCount.value
+        val currentBlocked = BlockerState.blockedTotal.value
         if (currentBlocked == lastBlockedCount) return
 
         lastNotifyTime = now
@@ -551,7 +525,7 @@ class AdBlockVpnService : VpnService() {
      * the query is dropped. Any exception, including the receive timeout, returns null. Replies
      * longer than 2048 bytes are cut to the buffer size.
      */
-    private fun forwardQuery(query: ByteArray, upstreamIp: String, timeoutMs: Int = 1000): ByteArray? {
+    fun forwardQuery(query: ByteArray, upstreamIp: String, timeoutMs: Int = 1000): ByteArray? {
         var socket: DatagramSocket? = null
         return try {
             socket = DatagramSocket()
@@ -585,10 +559,10 @@ class AdBlockVpnService : VpnService() {
      */
     private fun stopTunnel() {
         running = false
-        AdBlockRepository.setVpnRunning(false)
-        synchronized(AdBlockRepository) {
-            if (AdBlockRepository.sessionActive) {
-                AdBlockRepository.closeSession(System.currentTimeMillis(), true)
+        BlockerState.setVpnRunning(false)
+        synchronized(BlockerState.INSTANCE) {
+            if (BlockerState.refreshPending) {
+                BlockerState.persistStats(System.currentTimeMillis(), true)
             }
         }
 
