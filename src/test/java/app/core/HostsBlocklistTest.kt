@@ -3,13 +3,16 @@
  */
 package app.core
 
+import android.app.job.JobInfo
 import android.app.job.JobParameters
+import android.app.job.JobScheduler
 import android.content.Context
 import com.eltarix.app.service.ListAutoUpdateJobService
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -92,6 +95,21 @@ class HostsBlocklistTest {
         runListAutoUpdate(context, failing, params())
         assertEquals("Ağ bağlantısı bekleniyor", BlockerState.lastAutoUpdateStatusFlow.value)
         assertTrue(shadowOf(failing).isRescheduleNeeded)
+    }
+
+    @Test
+    fun scheduleFollowsTheAutoUpdateSettings() {
+        val scheduler = context.getSystemService(JobScheduler::class.java)!!
+        BlockerState.setAutoUpdateHours(20)
+        BlockerState.autoUpdateWifiOnly.value = true
+        ListAutoUpdateJobService.schedule(context)
+        val job = scheduler.getPendingJob(ListAutoUpdateJobService.JOB_ID)!!
+        assertEquals(24 * 3_600_000L, job.intervalMillis)
+        assertEquals(JobInfo.NETWORK_TYPE_UNMETERED, job.networkType)
+
+        BlockerState.autoUpdateLists.value = false
+        ListAutoUpdateJobService.schedule(context)
+        assertNull(scheduler.getPendingJob(ListAutoUpdateJobService.JOB_ID))
     }
 
     // JobParameters has no public constructor; the runner only hands it back to jobFinished.
