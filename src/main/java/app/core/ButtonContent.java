@@ -9,7 +9,12 @@
  */
 package app.core;
 
+import androidx.compose.foundation.layout.RowScope;
 import androidx.compose.foundation.layout.c;
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.graphics.vector.ImageVector;
+import androidx.compose.ui.graphics.vector.PathBuilder;
+import kotlin.Unit;
 
 /**
  * Implements the three-argument composable callback (scope, composer, changed flags). One class
@@ -84,7 +89,7 @@ public final class ButtonContent implements ComposableFunction3 {
     public final Object invoke(Object scopeArg, Object composerArg, Object changedArg) {
         // The casts throw ClassCastException if other types arrive, and a null changedArg fails on
         // intValue with NullPointerException.
-        ButtonScope buttonScope = (ButtonScope) scopeArg;
+        RowScope buttonScope = (RowScope) scopeArg;
         Composer composer = (Composer) composerArg;
         int intValue = ((Number) changedArg).intValue();
         // Density.base and Unit are fetched once for all branches. Density is used only for the
@@ -181,7 +186,7 @@ public final class ButtonContent implements ComposableFunction3 {
                     int fillType = IconTint.fillType;
                     // The path is filled with a solid brush of Palette.ink.
                     SolidBrush solidBrush = new SolidBrush(Palette.ink);
-                    PathBuilder pathBuilder = new PathBuilder(0);
+                    PathBuilder pathBuilder = new PathBuilder();
                     // Absolute commands use the given coordinates, Relative ones add to the
                     // current point, and reflectiveCurveToRelative mirrors the previous control
                     // point. Traced, the outer arc runs from (17.65, 6.35) through (12, 4), (4.01,
@@ -205,7 +210,7 @@ public final class ButtonContent implements ComposableFunction3 {
                     pathBuilder.verticalLineTo(4.0f);
                     pathBuilder.lineToRelative(-2.35f, 2.35f);
                     pathBuilder.close();
-                    ImageVectorBuilder.addPath(imageVectorBuilder, pathBuilder.nodes, solidBrush);
+                    ImageVectorBuilder.addPath(imageVectorBuilder, pathBuilder.getNodes(), solidBrush);
                     // build turns the accumulated builder state into the ImageVector. The result
                     // is assigned both to the local and to the static field, so the code below
                     // uses one variable whether the icon was cached or just built.
@@ -512,7 +517,7 @@ public final class ButtonContent implements ComposableFunction3 {
                             new ImageVectorBuilder("Filled.Dns");
                     int fillType2 = IconTint.fillType;
                     SolidBrush solidBrush2 = new SolidBrush(Palette.ink);
-                    PathBuilder pathBuilder2 = new PathBuilder(0);
+                    PathBuilder pathBuilder2 = new PathBuilder();
                     // First subpath, traced: from (20, 13) left to (4, 13), a one-unit corner
                     // curve to (3, 14), down 6 to (3, 20), around to (4, 21), right 16 to (20,
                     // 21), then up to (21, 14) and back to (20, 13). The result is a rectangle
@@ -555,7 +560,7 @@ public final class ButtonContent implements ComposableFunction3 {
                     pathBuilder2.reflectiveCurveToRelative(2.0f, 0.9f, 2.0f, 2.0f);
                     pathBuilder2.reflectiveCurveToRelative(-0.9f, 2.0f, -2.0f, 2.0f);
                     pathBuilder2.close();
-                    ImageVectorBuilder.addPath(imageVectorBuilder2, pathBuilder2.nodes, solidBrush2);
+                    ImageVectorBuilder.addPath(imageVectorBuilder2, pathBuilder2.getNodes(), solidBrush2);
                     dnsIcon = imageVectorBuilder2.build();
                     CloseableUtils.dnsIcon = dnsIcon;
                 }
@@ -574,7 +579,7 @@ public final class ButtonContent implements ComposableFunction3 {
                         composer,
                         c.l(8));
                 long j4 = ContentColors.foreground;
-                FontWeight fontWeight2 = FontWeight.semiBold;
+                androidx.compose.ui.text.font.FontWeight fontWeight2 = FontWeight.semiBold;
                 TextKt.Text(
                         "DNS Seç / Manuel IP Gir",
                         null,
