@@ -12,9 +12,13 @@ import android.graphics.Canvas
 import android.graphics.Matrix
 import android.graphics.Outline
 import android.os.Build
-import android.view.DisplayListCanvas
-import android.view.RenderNode
+import android.graphics.RecordingCanvas as DisplayListCanvas
+import android.graphics.RenderNode
 import android.view.View
+import androidx.compose.ui.graphics.Canvas as DrawCanvas
+import androidx.compose.ui.graphics.layer.GraphicsLayer as LayerHandle
+import androidx.compose.ui.unit.Density as ScreenDensity
+import androidx.compose.ui.unit.LayoutDirection as LayoutDirectionMode
 
 import java.util.concurrent.atomic.AtomicBoolean
 
@@ -191,7 +195,7 @@ class RenderNodeLayer(
         get() = field
         set(value) {
             field = value
-            renderNode.setCameraDistance(-value)
+            renderNode.setCameraDistance(value)
         }
 
     override var clip: Boolean = false
