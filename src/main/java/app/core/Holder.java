@@ -4,6 +4,8 @@
  */
 package app.core;
 
+import androidx.compose.ui.node.Owner;
+
 public final class Holder {
 
     public final Owner owner;

@@ -7,6 +7,8 @@ package app.core;
 
 import android.os.SystemClock;
 import android.view.MotionEvent;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
 public final class HoverTracker extends LambdaBase implements Function0 {
     public final int kind;

@@ -3,6 +3,8 @@
  */
 package app.core;
 
+import kotlin.coroutines.CoroutineContext.Key;
+
 public final class KeyValuePair {
     public final Key key;
     public final Object value;

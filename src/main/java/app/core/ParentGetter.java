@@ -5,6 +5,7 @@
 package app.core;
 
 import android.view.ViewParent;
+import kotlin.jvm.functions.Function1;
 
 public final class ParentGetter extends ReferenceBase implements Function1 {
     public static final ParentGetter PARENT_GETTER = new ParentGetter(1, ViewParent.class, "getParent", "getParent()Landroid/view/ViewParent;", 0);

@@ -5,6 +5,12 @@
  */
 package app.core;
 
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlinx.coroutines.CoroutineScope;
+
 public final class ReadyStateContinuation extends SuspendLambdaBase implements SuspendFunction2 {
     public final ReadyStateHolder owner;
 

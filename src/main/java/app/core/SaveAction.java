@@ -4,6 +4,9 @@
  */
 package app.core;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+
 public final class SaveAction extends LambdaBase implements Function0 {
     public final int kind;
     public final SaveTarget target;

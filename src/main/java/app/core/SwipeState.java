@@ -5,6 +5,13 @@
  */
 package app.core;
 
+import androidx.compose.foundation.MutatePriority;
+import androidx.compose.runtime.MutableState;
+import kotlin.Unit;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+
 public final class SwipeState implements SwipeController {
     public final LambdaBase host;
     public final GestureHandler gestureHandler;

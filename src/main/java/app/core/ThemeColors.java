@@ -3,12 +3,14 @@
  */
 package app.core;
 
+import androidx.compose.ui.text.font.FontWeight;
+
 public abstract class ThemeColors {
     public static final FontWeight primary;
     public static final FontWeight secondary;
 
     static {
-        primary = FontWeight.medium;
-        secondary = FontWeight.normal;
+        primary = FontWeight.Companion.getMedium();
+        secondary = FontWeight.Companion.getNormal();
     }
 }

@@ -4,6 +4,8 @@
  */
 package app.core;
 
+import androidx.compose.ui.graphics.Brush;
+
 public final class UnspecifiedStyle implements TextForegroundStyle {
     public static final UnspecifiedStyle INSTANCE = new UnspecifiedStyle();
 

@@ -1,0 +1,7 @@
+/*
+ * Base of the holder classes that carry a piece of state.
+ */
+package app.core;
+
+public abstract class BaseHolder {
+}

@@ -1,0 +1,7 @@
+/*
+ * The connection a request is sent over.
+ */
+package app.core;
+
+public interface Connection {
+}

@@ -1,0 +1,7 @@
+/*
+ * A source of data that a SourceWrapper adapts.
+ */
+package app.core;
+
+public interface DataSource {
+}

@@ -1,0 +1,7 @@
+/*
+ * The key type of a KeyValueEntry.
+ */
+package app.core;
+
+public interface EntryKey {
+}

@@ -1,0 +1,7 @@
+/*
+ * Told about the outcome of a request.
+ */
+package app.core;
+
+public interface Listener {
+}

@@ -1,0 +1,7 @@
+/*
+ * Base class of shared single-instance objects.
+ */
+package app.core;
+
+public abstract class SingletonBase {
+}

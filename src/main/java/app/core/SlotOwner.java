@@ -1,0 +1,7 @@
+/*
+ * The owner of a ValueSlots table.
+ */
+package app.core;
+
+public interface SlotOwner {
+}

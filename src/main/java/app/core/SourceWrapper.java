@@ -1,0 +1,7 @@
+/*
+ * Something that wraps a DataSource.
+ */
+package app.core;
+
+public interface SourceWrapper {
+}
