@@ -6,6 +6,7 @@
 package app.core;
 
 import java.util.concurrent.atomic.AtomicReferenceFieldUpdater;
+import kotlin.Unit;
 
 public final class OwnerAwareContinuation implements CancellableResumption, Awaiter {
     public final OwnedMutex mutex;
@@ -35,7 +36,7 @@ public final class OwnerAwareContinuation implements CancellableResumption, Awai
 
     @Override
     public final void resume(Object value, TriFunction onCancellation) {
-        UnitResult unit = UnitResult.INSTANCE;
+        Unit unit = Unit.INSTANCE;
         AtomicReferenceFieldUpdater ownerUpdater = OwnedMutex.OWNER_UPDATER;
         OwnedMutex mutex = this.mutex;
         ownerUpdater.set(mutex, this.owner);
@@ -46,7 +47,7 @@ public final class OwnerAwareContinuation implements CancellableResumption, Awai
 
     @Override
     public final ResumeToken tryResume(Object value, TriFunction onCancellation) {
-        UnitResult unit = (UnitResult) value;
+        Unit unit = (Unit) value;
         OwnedMutex mutex;
         OwnerLambda onCancel = new OwnerLambda(mutex = this.mutex, 1, this);
         // The owner is written only when the delegate returns a token, so a refused resume leaves
