@@ -7,6 +7,9 @@
  */
 package app.core;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+
 /**
  * A one-argument function over the semantics receiver, holding nine final captured values that
  * invoke reads on each call.
