@@ -1,0 +1,7 @@
+/*
+ * The cache a CoroutineOwner's step reads and fills.
+ */
+package app.core;
+
+public interface StateCache {
+}
