@@ -4,6 +4,8 @@
  */
 package app.core;
 
+import kotlin.jvm.functions.Function3;
+
 public interface ComposableFunction3 extends Function3 {
     Object invoke(Object first, Object second, Object third);
 }

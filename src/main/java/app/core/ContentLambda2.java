@@ -19,6 +19,8 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.Locale;
 
+import kotlin.Unit;
+
 /**
  * Composable content shared by several screens; {@code variant} selects which body is drawn.
  */
@@ -66,11 +68,11 @@ public final class ContentLambda2 implements ComposableFunction3 {
     public final Object invoke(Object o1, Object o2, Object o3) {
         // rememberedValue returns this token while a slot is still unset; each remember block
         // below compares against it.
-        Token empty = ComposerConstants.EMPTY;
+        Object empty = ComposerConstants.EMPTY;
         RowSpace rowSpace = RowSpace.INSTANCE;
         StateReadable state = this.state;
         EmptyModifier base = EmptyModifier.INSTANCE;
-        NoResult done = NoResult.INSTANCE;
+        Unit done = Unit.INSTANCE;
         Object second = this.second;
         Object first = this.first;
         switch (this.variant) {
@@ -294,7 +296,7 @@ public final class ContentLambda2 implements ComposableFunction3 {
                                     // An int count pushed past Integer.MAX_VALUE turns negative;
                                     // that is caught here and raises ArithmeticException instead
                                     // of showing a wrong number.
-                                    if (((SuspectApp) iterator.next()).category != ThreatCategory.ADWARE && ++trojanCount < 0) {
+                                    if (((AppRisk) iterator.next()).getCategory() != RiskCategory.ADWARE && ++trojanCount < 0) {
                                         throw new ArithmeticException("Count overflow has happened.");
                                     }
                                 }
@@ -319,7 +321,7 @@ public final class ContentLambda2 implements ComposableFunction3 {
                                 while (iterator.hasNext()) {
                                     // Same scan as above with the test reversed, so only ADWARE
                                     // entries are counted; the list is walked a second time.
-                                    if (((SuspectApp) iterator.next()).category == ThreatCategory.ADWARE && ++adwareCount < 0) {
+                                    if (((AppRisk) iterator.next()).getCategory() == RiskCategory.ADWARE && ++adwareCount < 0) {
                                         throw new ArithmeticException("Count overflow has happened.");
                                     }
                                 }
@@ -592,7 +594,7 @@ public final class ContentLambda2 implements ComposableFunction3 {
                         Iterable entries = (List) ((StateReadable) second).getValue();
                         ArrayList blockedEntries = new ArrayList<>();
                         for (Object entry : entries) {
-                            if (((DnsLogEntry) entry).blocked) {
+                            if (((DnsLogEntry) entry).isBlocked) {
                                 blockedEntries.add(entry);
                             }
                         }

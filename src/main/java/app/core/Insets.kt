@@ -1,0 +1,8 @@
+/*
+ * Insets: the PaddingValues a Scaffold hands its content, wrapped for the decompiled tab content.
+ */
+package app.core
+
+import androidx.compose.foundation.layout.PaddingValues
+
+class Insets(padding: PaddingValues) : PaddingValues by padding

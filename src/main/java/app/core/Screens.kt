@@ -1,0 +1,558 @@
+/*
+ * Screens: the four tabs of the main screen and the filter chip of the device scan. Tab 0 is the
+ * shield (start/stop, blocked count, the blocked-request log), 1 the lists and settings (custom
+ * block and allow lists, upstream DNS, threat protection, list updates and their auto-update), 2
+ * the device scan with its filter chips and app cards, 3 the licence card and key entry.
+ */
+@file:JvmName("Screens")
+
+package app.core
+
+import android.app.job.JobInfo
+import android.app.job.JobScheduler
+import android.content.ComponentName
+import android.content.Context
+import android.content.Intent
+import android.net.Uri
+import android.provider.Settings
+import androidx.compose.foundation.clickable
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.ColumnScope
+import androidx.compose.foundation.layout.PaddingValues
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.Spacer
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.height
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.width
+import androidx.compose.foundation.lazy.LazyColumn
+import androidx.compose.foundation.lazy.items
+import androidx.compose.foundation.shape.RoundedCornerShape
+import androidx.compose.material3.AlertDialog
+import androidx.compose.material3.Button
+import androidx.compose.material3.Card
+import androidx.compose.material3.CardDefaults
+import androidx.compose.material3.FilterChip
+import androidx.compose.material3.LinearProgressIndicator
+import androidx.compose.material3.OutlinedButton
+import androidx.compose.material3.OutlinedTextField
+import androidx.compose.material3.RadioButton
+import androidx.compose.material3.Switch
+import androidx.compose.material3.Text
+import androidx.compose.material3.TextButton
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.currentComposer
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.mutableIntStateOf
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
+import androidx.compose.runtime.rememberCoroutineScope
+import androidx.compose.runtime.setValue
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.platform.LocalContext
+import androidx.compose.ui.text.font.FontFamily
+import androidx.compose.ui.text.font.FontWeight
+import androidx.compose.ui.text.style.TextOverflow
+import androidx.compose.ui.unit.dp
+import androidx.compose.ui.unit.sp
+import com.eltarix.app.data.UpstreamDns
+import com.eltarix.app.service.ListAutoUpdateJobService
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
+
+/** Job id of the periodic list update that ListAutoUpdateJobService runs. */
+private const val AUTO_UPDATE_JOB_ID = 1002
+
+/**
+ * The shield tab: toggleShield starts or stops the VPN, grantUsageAccess opens the usage
+ * access settings, openScan opens the device-scan tab; below them the blocked-request log.
+ */
+@Composable
+fun firstTab(toggleShield: Action, grantUsageAccess: Action, openScan: Action) {
+    val context = LocalContext.current
+    val running by BlockerState.vpnRunning
+    val blocked by BlockerState.blockedTotal
+    val popups by BlockerState.popupTotal
+    val hostCount by BlockerState.updateCounter
+    val logState = remember { StateReadable(BlockerState.recentBlocks) }
+    val shieldState = remember { StateReadable(BlockerState.vpnRunning) }
+    val clearLog = remember {
+        action {
+            BlockerState.recentBlocks.i(emptyList())
+            BlockerState.persistStats(System.currentTimeMillis(), true)
+        }
+    }
+    TabList {
+        item {
+            SectionCard {
+                Title("Reklam Kalkan\u0131")
+                Body(
+                    if (running) "Kalkan aktif: reklam ve takip alan adlar\u0131 engelleniyor." else "Kalkan kapal\u0131.",
+                    if (running) Palette.activeColor else Palette.dangerColor
+                )
+                Body("Engellenen istek: $blocked \u2022 Listedeki alan ad\u0131: $hostCount")
+                Spacer(Modifier.height(12.dp))
+                Button(onClick = toggleShield, modifier = Modifier.fillMaxWidth()) {
+                    Text(if (running) "Kalkan\u0131 Durdur" else "Kalkan\u0131 Ba\u015flat")
+                }
+            }
+        }
+        item {
+            SectionCard {
+                Title("A\u00e7\u0131l\u0131r Reklam Korumas\u0131")
+                Body("Yakalanan a\u00e7\u0131l\u0131r reklam: $popups")
+                if (!UsageMonitor.hasPermission(context)) {
+                    Body("Reklam pencerelerini tan\u0131mak i\u00e7in kullan\u0131m eri\u015fimi gerekir.")
+                    Spacer(Modifier.height(8.dp))
+                    Button(onClick = grantUsageAccess) { Text("Kullan\u0131m Eri\u015fimi \u0130zni Ver") }
+                }
+            }
+        }
+        item {
+            SectionCard {
+                Title("Cihaz Taramas\u0131")
+                Body("Trojan, casus yaz\u0131l\u0131m ve gizli reklam uygulamalar\u0131n\u0131 bulun.")
+                TextButton(onClick = openScan) { Text("T\u00fcm\u00fcn\u00fc G\u00f6r \u2192") }
+            }
+        }
+        item {
+            ContentLambda2(clearLog, logState, shieldState, 4).invoke(ItemScope(this), UiComposer(currentComposer), 0)
+        }
+    }
+}
+
+/** The lists and settings tab; the arguments are the change flags and the caller's composer. */
+fun secondTab(changed: Int, composer: Composer) {
+    @Suppress("UNCHECKED_CAST")
+    (listsTab as (Composer, Int) -> Unit)(composer, changed)
+}
+
+/** The device-scan tab; grantUsageAccess opens the usage access settings. */
+@Composable
+fun thirdTab(grantUsageAccess: Action) {
+    val context = LocalContext.current
+    val scope = rememberCoroutineScope()
+    val filter = remember { IntState(mutableIntStateOf(0)) }
+    var scanning by remember { mutableStateOf(false) }
+    var progress by remember { mutableStateOf<ScanItem?>(null) }
+    var result by remember { mutableStateOf<ScanResult?>(null) }
+    val safePackages by BlockerState.safePackages
+    TabList {
+        item {
+            SectionCard {
+                Title("G\u00fcvenlik & Zararl\u0131 Taray\u0131c\u0131")
+                Body("Trojan, casus yaz\u0131l\u0131m, Cihaz Y\u00f6neticisi kilidi, dropper ve gizli reklam uygulamalar\u0131n\u0131 tarar.")
+                Spacer(Modifier.height(8.dp))
+                val item = progress
+                if (scanning) {
+                    LinearProgressIndicator(Modifier.fillMaxWidth())
+                    Body(if (item == null) "Y\u00fckl\u00fc uygulamalar haz\u0131rlan\u0131yor..." else "Taran\u0131yor (${item.index}/${item.total}): ${item.label}")
+                }
+                result?.let { Body("Son tarama: ${it.total} uygulama kontrol edildi \u2022 ${it.riskyApps.size} \u015f\u00fcpheli \u2022 ${it.highLevelCount} y\u00fcksek risk") }
+                Button(enabled = !scanning, onClick = {
+                    scanning = true
+                    scope.launch {
+                        result = withContext(Dispatchers.Default) { InstalledAppScanner(context) { progress = it }.scan() }
+                        progress = null
+                        scanning = false
+                    }
+                }) { Text("Taramay\u0131 Ba\u015flat") }
+            }
+        }
+        if (!UsageMonitor.hasPermission(context)) {
+            item {
+                SectionCard {
+                    Body("Reklam g\u00f6steren uygulamalar\u0131 bulmak i\u00e7in kullan\u0131m eri\u015fimi gerekir.")
+                    Button(onClick = grantUsageAccess) { Text("Kullan\u0131m Eri\u015fimi \u0130zni Ver") }
+                }
+            }
+        }
+        val scan = result
+        if (scan != null) {
+            val suspects = scan.riskyApps.filter { it.packageName !in safePackages }
+            item {
+                ContentLambda2(suspects, scan.allDetails as Any, filter, 1).invoke(ItemScope(this), UiComposer(currentComposer), 0)
+            }
+            val shown = when (filter.intValue) {
+                0 -> suspects
+                1 -> suspects.filter { it.category != RiskCategory.ADWARE }
+                2 -> suspects.filter { it.category == RiskCategory.ADWARE }
+                else -> scan.allDetails
+            }
+            items(shown, key = { it.packageName }) { app -> AppCard(context, app) }
+        }
+    }
+}
+
+/** The licence tab; the arguments are the change flags and the caller's composer. */
+fun fourthTab(changed: Int, composer: Composer) {
+    @Suppress("UNCHECKED_CAST")
+    (licenseTab as (Composer, Int) -> Unit)(composer, changed)
+}
+
+/** One chip of the scan filter. */
+@Composable
+fun filterChip(label: String, selected: Boolean, onClick: Action, modifier: Modifier) {
+    FilterChip(
+        selected = selected,
+        onClick = onClick,
+        label = { Text(label, fontSize = 12.sp, maxLines = 1, overflow = TextOverflow.Ellipsis) },
+        modifier = modifier
+    )
+}
+
+/** Whether state holds true (the VPN's running flag). */
+fun isShieldActive(state: StateReadable<*>): Boolean = state.value == true
+
+private val listsTab: @Composable () -> Unit = { ListsTab() }
+
+private val licenseTab: @Composable () -> Unit = { LicenseTab() }
+
+private fun action(block: () -> Unit): Action = object : Action {
+    override fun invoke() {
+        block()
+    }
+}
+
+@Composable
+private fun ListsTab() {
+    val context = LocalContext.current
+    val scope = rememberCoroutineScope()
+    val blocklist by BlockerState.customBlocklist
+    val whitelist by BlockerState.whitelist
+    val upstream by BlockerState.upstreamDns
+    val customIp by BlockerState.customDnsIp
+    val threat by BlockerState.threatEnabled
+    val autoUpdate by BlockerState.autoUpdateLists
+    val hours by BlockerState.autoUpdateHours
+    val wifiOnly by BlockerState.autoUpdateWifiOnly
+    val lastStatus by BlockerState.lastAutoUpdateStatus
+    val adCount by BlockerState.extendedListCount.count
+    val threatCount by BlockerState.threatListCount.count
+    var refreshing by remember { mutableStateOf(false) }
+    var refreshMessage by remember { mutableStateOf("") }
+    var showDnsDialog by remember { mutableStateOf(false) }
+    TabList {
+        item {
+            DomainListCard("\u00d6zel Engelleme Listesi", "Engellenecek alan ad\u0131", blocklist, "Engelle", BlockerState::addToBlocklist) {
+                removeDomain(BlockerState.customBlocklist, "custom_blocklist", it)
+            }
+        }
+        item {
+            DomainListCard("\u0130zin Verilen Alan Adlar\u0131", "\u0130zin verilecek alan ad\u0131", whitelist, "\u0130zin Ver", BlockerState::addToWhitelist) {
+                removeDomain(BlockerState.whitelist, "whitelist", it)
+            }
+        }
+        item {
+            SectionCard {
+                Title("DNS Sunucusu")
+                Body(if (upstream == UpstreamDns.CUSTOM) "Manuel: $customIp" else dnsLabel(upstream))
+                Spacer(Modifier.height(8.dp))
+                OutlinedButton(onClick = { showDnsDialog = true }) { Text("DNS Se\u00e7 / Manuel IP Gir") }
+            }
+        }
+        item {
+            SectionCard {
+                SwitchRow("Tehdit Korumas\u0131", "Oltalama ve zararl\u0131 sunucu alan adlar\u0131n\u0131 engeller.", threat) {
+                    BlockerState.threatEnabled.j(null, it)
+                    BlockerState.prefs?.edit()?.putBoolean("threat_enabled", it)?.apply()
+                    BlockerState.incrementChangeCount()
+                    HostsBlocklist.updateBlockedCount()
+                }
+            }
+        }
+        item {
+            SectionCard {
+                Title("Engelleme Listeleri")
+                Body("Reklam listesi: $adCount alan ad\u0131 \u2022 Tehdit listesi: $threatCount alan ad\u0131")
+                if (refreshMessage.isNotEmpty()) Body(refreshMessage)
+                Spacer(Modifier.height(8.dp))
+                OutlinedButton(enabled = !refreshing, onClick = {
+                    refreshing = true
+                    scope.launch {
+                        val ads = HostsBlocklist.updateHosts(context)
+                        val threats = HostsBlocklist.updateExtendedHosts(context)
+                        HostsBlocklist.updateBlockedCount()
+                        refreshMessage = if (ads.isSuccess && threats.isSuccess) {
+                            "Listeler g\u00fcncellendi: ${ads.getOrNull()} reklam, ${threats.getOrNull()} tehdit alan ad\u0131."
+                        } else {
+                            "G\u00fcncellenemedi: " + (ads.exceptionOrNull() ?: threats.exceptionOrNull())?.message.orEmpty()
+                        }
+                        refreshing = false
+                    }
+                }) { Text("Tekrar Kontrol Et") }
+                Spacer(Modifier.height(8.dp))
+                SwitchRow("Otomatik G\u00fcncelleme", "Listeleri arka planda yeniler.", autoUpdate) {
+                    BlockerState.autoUpdateLists.j(null, it)
+                    BlockerState.prefs?.edit()?.putBoolean("auto_update_lists", it)?.apply()
+                    scheduleAutoUpdate(context)
+                }
+                if (autoUpdate) {
+                    Row(horizontalArrangement = Arrangement.spacedBy(8.dp)) {
+                        for (h in listOf(12, 24)) {
+                            FilterChip(selected = hours == h, onClick = {
+                                BlockerState.setAutoUpdateHours(h)
+                                scheduleAutoUpdate(context)
+                            }, label = { Text("Her $h saatte") })
+                        }
+                    }
+                    SwitchRow("Yaln\u0131zca Wi-Fi", "Mobil veride g\u00fcncellemez.", wifiOnly) {
+                        BlockerState.autoUpdateWifiOnly.j(null, it)
+                        BlockerState.prefs?.edit()?.putBoolean("auto_update_wifi_only", it)?.apply()
+                        scheduleAutoUpdate(context)
+                    }
+                }
+                if (lastStatus.isNotEmpty()) Body("Son otomatik g\u00fcncelleme: $lastStatus")
+            }
+        }
+    }
+    if (showDnsDialog) DnsDialog { showDnsDialog = false }
+}
+
+@Composable
+private fun LicenseTab() {
+    val context = LocalContext.current
+    val status by LicenseStore.licenseState.collectAsState()
+    val infoState = remember(status) { StateReadable(mutableStateOf(licenseInfo(status))) }
+    val keyState = remember { StateReadable(mutableStateOf(LicenseStore.savedLicenseKey(context))) }
+    val hwid = remember { LicenseStore.getHwid(context) }
+    TabList {
+        item {
+            ContentLambda2(infoState, context, keyState, 2).invoke(ItemScope(this), UiComposer(currentComposer), 0)
+        }
+        item {
+            SectionCard {
+                Body("Cihaz Kimli\u011fi (HWID)")
+                Text(hwid, color = color(Palette.accentColor), fontSize = 13.sp, fontWeight = FontWeight.Bold, fontFamily = FontFamily.Monospace)
+                Spacer(Modifier.height(8.dp))
+                OutlinedTextField(
+                    value = keyState.value,
+                    onValueChange = { keyState.value = it.trim().uppercase() },
+                    modifier = Modifier.fillMaxWidth(),
+                    label = { Text("Lisans Anahtar\u0131") },
+                    singleLine = true
+                )
+                if (status.loading) LinearProgressIndicator(Modifier.fillMaxWidth().padding(top = 8.dp))
+                if (status.message.isNotEmpty()) Body(status.message, if (status.ok) Palette.activeColor else Palette.dangerColor)
+            }
+        }
+    }
+}
+
+/** The reply carries no plan name, so the plan stays blank and a licensed card shows the full-licence title. */
+private fun licenseInfo(status: LicenseStatus) =
+    LicenseInfo(status.status, "", status.expiresAt, status.daysLeft, status.message, status.customer)
+
+@Composable
+private fun AppCard(context: Context, app: AppRisk) {
+    SectionCard {
+        Title(app.label)
+        Body(app.packageName + " \u2022 " + app.installerName)
+        Body(
+            "Risk: ${app.level.name} (${app.score}) \u2022 ${app.category.name}",
+            if (app.level == RiskLevel.HIGH) Palette.dangerColor else if (app.level == RiskLevel.CLEAN) Palette.activeColor else Palette.trialColor
+        )
+        app.reasons.forEach { Body("\u2022 $it") }
+        if (app.isDeviceAdmin) {
+            Button(onClick = { context.startActivity(Intent(Settings.ACTION_SECURITY_SETTINGS).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)) }) {
+                Text("\u00d6nce Cihaz Y\u00f6neticisi Yetkisini Kald\u0131r")
+            }
+        }
+        Row {
+            TextButton(onClick = {
+                context.startActivity(Intent(Intent.ACTION_DELETE, Uri.parse("package:" + app.packageName)).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK))
+            }) { Text("Uygulamay\u0131 Kald\u0131r") }
+            TextButton(onClick = {
+                context.startActivity(
+                    Intent(Settings.ACTION_APPLICATION_DETAILS_SETTINGS, Uri.parse("package:" + app.packageName)).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
+                )
+            }) { Text("\u0130zinler / Durdur") }
+        }
+        if (app.level != RiskLevel.CLEAN) {
+            TextButton(onClick = {
+                val safe = BlockerState.safePackages.value + app.packageName
+                BlockerState.safePackages.j(null, safe)
+                BlockerState.prefs?.edit()?.putStringSet("safe_packages", safe)?.apply()
+            }) { Text("Bu uygulamaya g\u00fcveniyorum (Yoksay)") }
+        }
+    }
+}
+
+/** A list of domains with an input that adds one (rejected when normalizeDomain refuses it) and a remove button per entry. */
+@Composable
+private fun DomainListCard(title: String, hint: String, domains: Set<String>, addLabel: String, add: (String) -> Unit, remove: (String) -> Unit) {
+    var input by remember { mutableStateOf("") }
+    var error by remember { mutableStateOf<String?>(null) }
+    SectionCard {
+        Title(title)
+        Row(verticalAlignment = Alignment.CenterVertically) {
+            OutlinedTextField(
+                value = input,
+                onValueChange = {
+                    input = it
+                    error = null
+                },
+                modifier = Modifier.weight(1f),
+                label = { Text(hint) },
+                singleLine = true,
+                isError = error != null
+            )
+            Spacer(Modifier.width(8.dp))
+            TextButton(onClick = {
+                if (BlockerState.normalizeDomain(input) == null) {
+                    error = "Ge\u00e7ersiz alan ad\u0131: \u00f6rnek.com bi\u00e7iminde yaz\u0131n."
+                } else {
+                    add(input)
+                    input = ""
+                }
+            }) { Text(addLabel) }
+        }
+        error?.let { Body(it, Palette.dangerColor) }
+        if (domains.isEmpty()) {
+            Body("Liste bo\u015f.")
+        } else {
+            domains.sorted().forEach { domain ->
+                Row(verticalAlignment = Alignment.CenterVertically) {
+                    Text(domain, Modifier.weight(1f), color = color(Palette.textPrimary), fontSize = 13.sp)
+                    Button(onClick = { remove(domain) }) { Text("Kald\u0131r") }
+                }
+            }
+        }
+    }
+}
+
+/** Stores the set without domain in state and, once BlockerState.init has run, under key. */
+private fun removeDomain(state: RC<Set<String>>, key: String, domain: String) {
+    val set = state.value - domain
+    state.j(null, set)
+    BlockerState.incrementChangeCount()
+    BlockerState.prefs?.edit()?.putStringSet(key, set)?.apply()
+}
+
+@Composable
+private fun DnsDialog(onDismiss: () -> Unit) {
+    var choice by remember { mutableStateOf(BlockerState.upstreamDns.value) }
+    var ip by remember { mutableStateOf(BlockerState.customDnsIp.value) }
+    var error by remember { mutableStateOf<String?>(null) }
+    AlertDialog(
+        onDismissRequest = onDismiss,
+        title = { Text("DNS Sunucusu") },
+        text = {
+            Column {
+                UpstreamDns.entries.forEach { dns ->
+                    Row(Modifier.fillMaxWidth().clickable { choice = dns }, verticalAlignment = Alignment.CenterVertically) {
+                        RadioButton(selected = choice == dns, onClick = { choice = dns })
+                        Text(if (dns == UpstreamDns.CUSTOM) "Manuel IP" else dnsLabel(dns))
+                    }
+                }
+                if (choice == UpstreamDns.CUSTOM) {
+                    OutlinedTextField(
+                        value = ip,
+                        onValueChange = {
+                            ip = it
+                            error = null
+                        },
+                        label = { Text("IPv4 adresi") },
+                        singleLine = true,
+                        isError = error != null
+                    )
+                    error?.let { Text(it, color = color(Palette.dangerColor), fontSize = 12.sp) }
+                }
+            }
+        },
+        confirmButton = {
+            TextButton(onClick = {
+                val address = ip.trim()
+                if (choice == UpstreamDns.CUSTOM && !BlockerState.isIpv4(address)) {
+                    error = "Ge\u00e7erli bir IPv4 adresi girin."
+                } else {
+                    saveDns(choice, address)
+                    onDismiss()
+                }
+            }) { Text("Sadece Kaydet") }
+        },
+        dismissButton = { TextButton(onClick = onDismiss) { Text("\u0130ptal") } }
+    )
+}
+
+private fun saveDns(dns: UpstreamDns, ip: String) {
+    BlockerState.upstreamDns.j(null, dns)
+    val edit = BlockerState.prefs?.edit()?.putString("upstream_dns", dns.name)
+    if (dns == UpstreamDns.CUSTOM) {
+        BlockerState.customDnsIp.j(null, ip)
+        edit?.putString("custom_dns_ip", ip)
+    }
+    edit?.apply()
+    BlockerState.incrementChangeCount()
+}
+
+private fun dnsLabel(dns: UpstreamDns): String = when (dns) {
+    UpstreamDns.ADGUARD -> "AdGuard DNS (${dns.ip})"
+    UpstreamDns.QUAD9 -> "Quad9 (${dns.ip})"
+    UpstreamDns.CUSTOM -> "Manuel IP"
+}
+
+/** Schedules the periodic list update with the saved interval and network rule, or cancels it. */
+private fun scheduleAutoUpdate(context: Context) {
+    val scheduler = context.getSystemService(JobScheduler::class.java) ?: return
+    if (!BlockerState.autoUpdateLists.value) {
+        scheduler.cancel(AUTO_UPDATE_JOB_ID)
+        return
+    }
+    val job = JobInfo.Builder(AUTO_UPDATE_JOB_ID, ComponentName(context, ListAutoUpdateJobService::class.java))
+        .setPeriodic(BlockerState.autoUpdateHours.value * 3_600_000L)
+        .setRequiredNetworkType(if (BlockerState.autoUpdateWifiOnly.value) JobInfo.NETWORK_TYPE_UNMETERED else JobInfo.NETWORK_TYPE_ANY)
+        .build()
+    scheduler.schedule(job)
+}
+
+@Composable
+private fun TabList(content: androidx.compose.foundation.lazy.LazyListScope.() -> Unit) {
+    LazyColumn(
+        modifier = Modifier.fillMaxSize(),
+        contentPadding = PaddingValues(16.dp),
+        verticalArrangement = Arrangement.spacedBy(12.dp),
+        content = content
+    )
+}
+
+@Composable
+private fun SectionCard(content: @Composable ColumnScope.() -> Unit) {
+    Card(
+        modifier = Modifier.fillMaxWidth(),
+        shape = RoundedCornerShape(18.dp),
+        colors = CardDefaults.cardColors(containerColor = color(Palette.cardColor))
+    ) {
+        Column(Modifier.padding(16.dp), content = content)
+    }
+}
+
+@Composable
+private fun SwitchRow(title: String, detail: String, checked: Boolean, onChange: (Boolean) -> Unit) {
+    Row(verticalAlignment = Alignment.CenterVertically) {
+        Column(Modifier.weight(1f)) {
+            Title(title)
+            Body(detail)
+        }
+        Switch(checked = checked, onCheckedChange = onChange)
+    }
+}
+
+@Composable
+private fun Title(text: String) {
+    Text(text, color = color(Palette.textPrimary), fontSize = 15.sp, fontWeight = FontWeight.Bold)
+}
+
+@Composable
+private fun Body(text: String, textColor: Long = Palette.textSecondary) {
+    Text(text, color = color(textColor), fontSize = 12.sp)
+}
+
+private fun color(value: Long) = Color(value.toULong())

@@ -1,0 +1,9 @@
+/*
+ * StateReadable: a Compose MutableState (such as BlockerState's RC values) handed to the
+ * decompiled content; it reads and writes the wrapped state.
+ */
+package app.core
+
+import androidx.compose.runtime.MutableState
+
+open class StateReadable<T>(@JvmField val state: MutableState<T>) : ReadableValue<T>, MutableState<T> by state
