@@ -15,6 +15,7 @@ import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
+import androidx.compose.runtime.internal.ComposableLambda
 import androidx.compose.runtime.rememberCoroutineScope
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
@@ -38,8 +39,7 @@ class LicenseCardContent(
 
     /** scope is the card's CardScope, composer the Composer, changed the change flags. */
     override fun invoke(scope: Any?, composer: Any?, changed: Any?): Any? {
-        @Suppress("UNCHECKED_CAST")
-        (body as (Any?, Composer, Int) -> Any?)(scope, composer as Composer, changed as Int)
+        (body as ComposableLambda).invoke(scope, composer as Composer, changed as Int)
         return Unit
     }
 

@@ -46,6 +46,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.currentComposer
+import androidx.compose.runtime.internal.ComposableLambda
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableIntStateOf
 import androidx.compose.runtime.mutableStateOf
@@ -130,8 +131,7 @@ fun firstTab(toggleShield: Action, grantUsageAccess: Action, openScan: Action) {
 
 /** The lists and settings tab; the arguments are the change flags and the caller's composer. */
 fun secondTab(changed: Int, composer: Composer) {
-    @Suppress("UNCHECKED_CAST")
-    (listsTab as (Composer, Int) -> Unit)(composer, changed)
+    (listsTab as ComposableLambda).invoke(composer, changed)
 }
 
 /** The device-scan tab; grantUsageAccess opens the usage access settings. */
@@ -193,8 +193,7 @@ fun thirdTab(grantUsageAccess: Action) {
 
 /** The licence tab; the arguments are the change flags and the caller's composer. */
 fun fourthTab(changed: Int, composer: Composer) {
-    @Suppress("UNCHECKED_CAST")
-    (licenseTab as (Composer, Int) -> Unit)(composer, changed)
+    (licenseTab as ComposableLambda).invoke(composer, changed)
 }
 
 /** One chip of the scan filter. */

@@ -1,0 +1,88 @@
+/*
+ * Launches MainActivity under Robolectric, prints the texts of each tab as the Compose semantics
+ * tree has them, and checks that each tab shows its own content.
+ */
+package com.eltarix.app
+
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import androidx.compose.ui.platform.ViewRootForTest
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
+import app.core.BlockerState
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+
+/** A tall screen, so that every item of each tab's lazy list is composed. */
+@RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w411dp-h3000dp")
+class MainActivityTest {
+    @Test
+    fun showsEachTab() {
+        BlockerState.prefs = null
+        BlockerState.init(RuntimeEnvironment.getApplication())
+        BlockerState.INSTANCE.logBlocked("ads.example.com", "Reklam", true)
+        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        idle()
+        val root = findRoot(activity.window.decorView) ?: error("no Compose view")
+
+        val shield = texts(root)
+        println("Tab Kalkan: $shield")
+        assertTrue(shield.contains("Reklam Kalkan\u0131"))
+        assertTrue(shield.contains("Canl\u0131 Engelleme Kay\u0131tlar\u0131"))
+        assertTrue(shield.contains("ads.example.com"))
+
+        val expected = mapOf(
+            "Listeler" to "\u00d6zel Engelleme Listesi",
+            "Tarama" to "G\u00fcvenlik & Zararl\u0131 Taray\u0131c\u0131",
+            "Lisans" to "Cihaz Kimli\u011fi (HWID)",
+            "Kalkan" to "Reklam Kalkan\u0131"
+        )
+        for ((tab, text) in expected) {
+            click(root, tab)
+            idle()
+            val shown = texts(root)
+            println("Tab $tab: $shown")
+            assertTrue("$tab shows $text", shown.contains(text))
+        }
+    }
+
+    private fun idle() {
+        repeat(3) { shadowOf(Looper.getMainLooper()).idle() }
+    }
+
+    private fun findRoot(view: View): ViewRootForTest? {
+        if (view is ViewRootForTest) return view
+        if (view is ViewGroup) {
+            for (i in 0 until view.childCount) findRoot(view.getChildAt(i))?.let { return it }
+        }
+        return null
+    }
+
+    private fun nodes(node: SemanticsNode): List<SemanticsNode> = listOf(node) + node.children.flatMap { nodes(it) }
+
+    private fun texts(root: ViewRootForTest): List<String> =
+        nodes(root.semanticsOwner.unmergedRootSemanticsNode).flatMap { node ->
+            node.config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text } +
+                listOfNotNull(node.config.getOrNull(SemanticsProperties.EditableText)?.text)
+        }
+
+    /** Clicks the nearest clickable ancestor of the node showing label. */
+    private fun click(root: ViewRootForTest, label: String) {
+        var node: SemanticsNode? = nodes(root.semanticsOwner.unmergedRootSemanticsNode).first { n ->
+            n.config.getOrNull(SemanticsProperties.Text).orEmpty().any { it.text == label }
+        }
+        while (node != null && node.config.getOrNull(SemanticsActions.OnClick) == null) node = node.parent
+        val action = node?.config?.getOrNull(SemanticsActions.OnClick)?.action ?: error("$label is not clickable")
+        action.invoke()
+    }
+}
