@@ -55,14 +55,14 @@ class LicenseCardContent(
             }
             Row(horizontalArrangement = Arrangement.spacedBy(8.dp)) {
                 OutlinedButton(onClick = { scope.launch(Dispatchers.IO) { licenseCheck(context, null, false)(this) } }) {
-                    Text("Tekrar Kontrol Et")
+                    Label(ButtonContent.refreshButton)
                 }
                 if (!licensed) {
                     TextButton(onClick = {
                         val key = (sharedState.value as? String).orEmpty()
                         if (key.isNotBlank()) scope.launch(Dispatchers.IO) { licenseCheck(context, key, false)(this) }
                     }) {
-                        Text("Lisans Gir")
+                        Label(ButtonContent.enterLicenseButton)
                     }
                 }
             }

@@ -21,6 +21,7 @@ import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.ColumnScope
 import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.RowScope
 import androidx.compose.foundation.layout.Spacer
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
@@ -112,7 +113,7 @@ fun firstTab(toggleShield: Action, grantUsageAccess: Action, openScan: Action) {
                 if (!UsageMonitor.hasPermission(context)) {
                     Body("Reklam pencerelerini tan\u0131mak i\u00e7in kullan\u0131m eri\u015fimi gerekir.")
                     Spacer(Modifier.height(8.dp))
-                    Button(onClick = grantUsageAccess) { Text("Kullan\u0131m Eri\u015fimi \u0130zni Ver") }
+                    Button(onClick = grantUsageAccess) { Label(ButtonContent.grantAccessButton) }
                 }
             }
         }
@@ -120,7 +121,7 @@ fun firstTab(toggleShield: Action, grantUsageAccess: Action, openScan: Action) {
             SectionCard {
                 Title("Cihaz Taramas\u0131")
                 Body("Trojan, casus yaz\u0131l\u0131m ve gizli reklam uygulamalar\u0131n\u0131 bulun.")
-                TextButton(onClick = openScan) { Text("T\u00fcm\u00fcn\u00fc G\u00f6r \u2192") }
+                TextButton(onClick = openScan) { Label(ButtonContent.viewAllButton) }
             }
         }
         item {
@@ -170,7 +171,7 @@ fun thirdTab(grantUsageAccess: Action) {
             item {
                 SectionCard {
                     Body("Reklam g\u00f6steren uygulamalar\u0131 bulmak i\u00e7in kullan\u0131m eri\u015fimi gerekir.")
-                    Button(onClick = grantUsageAccess) { Text("Kullan\u0131m Eri\u015fimi \u0130zni Ver") }
+                    Button(onClick = grantUsageAccess) { Label(ButtonContent.grantAccessButton) }
                 }
             }
         }
@@ -240,12 +241,12 @@ private fun ListsTab() {
     var showDnsDialog by remember { mutableStateOf(false) }
     TabList {
         item {
-            DomainListCard("\u00d6zel Engelleme Listesi", "Engellenecek alan ad\u0131", blocklist, "Engelle", BlockerState::addToBlocklist) {
+            DomainListCard("\u00d6zel Engelleme Listesi", "Engellenecek alan ad\u0131", blocklist, ButtonContent.blockButton, BlockerState::addToBlocklist) {
                 removeDomain(BlockerState.customBlocklist, "custom_blocklist", it)
             }
         }
         item {
-            DomainListCard("\u0130zin Verilen Alan Adlar\u0131", "\u0130zin verilecek alan ad\u0131", whitelist, "\u0130zin Ver", BlockerState::addToWhitelist) {
+            DomainListCard("\u0130zin Verilen Alan Adlar\u0131", "\u0130zin verilecek alan ad\u0131", whitelist, ButtonContent.allowButton, BlockerState::addToWhitelist) {
                 removeDomain(BlockerState.whitelist, "whitelist", it)
             }
         }
@@ -254,7 +255,7 @@ private fun ListsTab() {
                 Title("DNS Sunucusu")
                 Body(if (upstream == UpstreamDns.CUSTOM) "Manuel: $customIp" else dnsLabel(upstream))
                 Spacer(Modifier.height(8.dp))
-                OutlinedButton(onClick = { showDnsDialog = true }) { Text("DNS Se\u00e7 / Manuel IP Gir") }
+                OutlinedButton(onClick = { showDnsDialog = true }) { Label(ButtonContent.dnsSelectButton) }
             }
         }
         item {
@@ -286,7 +287,7 @@ private fun ListsTab() {
                         }
                         refreshing = false
                     }
-                }) { Text("Tekrar Kontrol Et") }
+                }) { Label(ButtonContent.refreshButton) }
                 Spacer(Modifier.height(8.dp))
                 SwitchRow("Otomatik G\u00fcncelleme", "Listeleri arka planda yeniler.", autoUpdate) {
                     BlockerState.autoUpdateLists.j(null, it)
@@ -361,32 +362,38 @@ private fun AppCard(context: Context, app: AppRisk) {
         app.reasons.forEach { Body("\u2022 $it") }
         if (app.isDeviceAdmin) {
             Button(onClick = { context.startActivity(Intent(Settings.ACTION_SECURITY_SETTINGS).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)) }) {
-                Text("\u00d6nce Cihaz Y\u00f6neticisi Yetkisini Kald\u0131r")
+                Label(ButtonContent.revokeAdminButton)
             }
         }
         Row {
             TextButton(onClick = {
                 context.startActivity(Intent(Intent.ACTION_DELETE, Uri.parse("package:" + app.packageName)).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK))
-            }) { Text("Uygulamay\u0131 Kald\u0131r") }
+            }) { Label(ButtonContent.uninstallButton) }
             TextButton(onClick = {
                 context.startActivity(
                     Intent(Settings.ACTION_APPLICATION_DETAILS_SETTINGS, Uri.parse("package:" + app.packageName)).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
                 )
-            }) { Text("\u0130zinler / Durdur") }
+            }) { Label(ButtonContent.permissionsButton) }
         }
         if (app.level != RiskLevel.CLEAN) {
             TextButton(onClick = {
                 val safe = BlockerState.safePackages.value + app.packageName
                 BlockerState.safePackages.j(null, safe)
                 BlockerState.prefs?.edit()?.putStringSet("safe_packages", safe)?.apply()
-            }) { Text("Bu uygulamaya g\u00fcveniyorum (Yoksay)") }
+            }) { Label(ButtonContent.ignoreButton) }
         }
     }
 }
 
+/** Draws one of ButtonContent's labels in a button's row. */
+@Composable
+internal fun RowScope.Label(content: ButtonContent) {
+    content.invoke(this, currentComposer, 0)
+}
+
 /** A list of domains with an input that adds one (rejected when normalizeDomain refuses it) and a remove button per entry. */
 @Composable
-private fun DomainListCard(title: String, hint: String, domains: Set<String>, addLabel: String, add: (String) -> Unit, remove: (String) -> Unit) {
+private fun DomainListCard(title: String, hint: String, domains: Set<String>, addButton: ButtonContent, add: (String) -> Unit, remove: (String) -> Unit) {
     var input by remember { mutableStateOf("") }
     var error by remember { mutableStateOf<String?>(null) }
     SectionCard {
@@ -404,14 +411,20 @@ private fun DomainListCard(title: String, hint: String, domains: Set<String>, ad
                 isError = error != null
             )
             Spacer(Modifier.width(8.dp))
-            TextButton(onClick = {
+            val submit = {
                 if (BlockerState.normalizeDomain(input) == null) {
                     error = "Ge\u00e7ersiz alan ad\u0131: \u00f6rnek.com bi\u00e7iminde yaz\u0131n."
                 } else {
                     add(input)
                     input = ""
                 }
-            }) { Text(addLabel) }
+            }
+            // The allow label is drawn for a filled Button, the block label for a TextButton.
+            if (addButton === ButtonContent.allowButton) {
+                Button(onClick = submit) { Label(addButton) }
+            } else {
+                TextButton(onClick = submit) { Label(addButton) }
+            }
         }
         error?.let { Body(it, Palette.dangerColor) }
         if (domains.isEmpty()) {
@@ -420,7 +433,7 @@ private fun DomainListCard(title: String, hint: String, domains: Set<String>, ad
             domains.sorted().forEach { domain ->
                 Row(verticalAlignment = Alignment.CenterVertically) {
                     Text(domain, Modifier.weight(1f), color = color(Palette.textPrimary), fontSize = 13.sp)
-                    Button(onClick = { remove(domain) }) { Text("Kald\u0131r") }
+                    Button(onClick = { remove(domain) }) { Label(ButtonContent.removeButton) }
                 }
             }
         }
@@ -475,9 +488,9 @@ private fun DnsDialog(onDismiss: () -> Unit) {
                     saveDns(choice, address)
                     onDismiss()
                 }
-            }) { Text("Sadece Kaydet") }
+            }) { Label(ButtonContent.saveOnlyButton) }
         },
-        dismissButton = { TextButton(onClick = onDismiss) { Text("\u0130ptal") } }
+        dismissButton = { TextButton(onClick = onDismiss) { Label(ButtonContent.cancelButton) } }
     )
 }
 

@@ -1,12 +1,15 @@
 /*
  * Launches MainActivity under Robolectric, prints the texts of each tab as the Compose semantics
- * tree has them, and checks that each tab shows its own content.
+ * tree has them, and checks that each tab shows its own content, and that a scan shows the filter
+ * chips.
  */
 package com.eltarix.app
 
 import android.os.Looper
+import java.time.Duration
 import android.view.View
 import android.view.ViewGroup
+import androidx.compose.ui.ExperimentalComposeUiApi
 import androidx.compose.ui.platform.ViewRootForTest
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
@@ -56,6 +59,29 @@ class MainActivityTest {
         }
     }
 
+    @Test
+    fun viewAllOpensTheScanTabWhoseScanShowsTheFilterChips() {
+        BlockerState.prefs = null
+        BlockerState.init(RuntimeEnvironment.getApplication())
+        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        idle()
+        val root = findRoot(activity.window.decorView) ?: error("no Compose view")
+        click(root, "T\u00fcm\u00fcn\u00fc G\u00f6r \u2192")
+        idle()
+        click(root, "Taramay\u0131 Ba\u015flat")
+        var shown = texts(root)
+        for (i in 0 until 100) {
+            if (shown.any { it.startsWith("\u015e\u00fcpheliler (") }) break
+            Thread.sleep(50)
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
+            shown = texts(root)
+        }
+        println("After the scan: $shown")
+        assertTrue(shown.any { it.startsWith("Son tarama: ") })
+        assertTrue(shown.any { it.startsWith("\u015e\u00fcpheliler (") })
+        assertTrue(shown.any { it.startsWith("T\u00fcm Uygulamalar (") })
+    }
+
     private fun idle() {
         repeat(3) { shadowOf(Looper.getMainLooper()).idle() }
     }
@@ -70,11 +96,16 @@ class MainActivityTest {
 
     private fun nodes(node: SemanticsNode): List<SemanticsNode> = listOf(node) + node.children.flatMap { nodes(it) }
 
-    private fun texts(root: ViewRootForTest): List<String> =
-        nodes(root.semanticsOwner.unmergedRootSemanticsNode).flatMap { node ->
+    /** Lays out what the last recomposition changed (as Compose's test rule does), then reads every text. */
+    @OptIn(ExperimentalComposeUiApi::class)
+    private fun texts(root: ViewRootForTest): List<String> {
+        root.measureAndLayoutForTest()
+        idle()
+        return nodes(root.semanticsOwner.unmergedRootSemanticsNode).flatMap { node ->
             node.config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text } +
                 listOfNotNull(node.config.getOrNull(SemanticsProperties.EditableText)?.text)
         }
+    }
 
     /** Clicks the nearest clickable ancestor of the node showing label. */
     private fun click(root: ViewRootForTest, label: String) {
