@@ -1,10 +1,12 @@
 /*
  * Launches MainActivity under Robolectric, prints the texts of each tab as the Compose semantics
- * tree has them, and checks that each tab shows its own content, and that a scan shows the filter
- * chips.
+ * tree has them, and checks that each tab shows its own content, that a scan shows the filter
+ * chips, that the start button starts AdBlockVpnService, and that the lists tab adds and removes
+ * domains, refusing bad ones.
  */
 package com.eltarix.app
 
+import android.app.Activity
 import android.os.Looper
 import java.time.Duration
 import android.view.View
@@ -15,7 +17,12 @@ import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
+import androidx.compose.ui.text.AnnotatedString
 import app.core.BlockerState
+import com.eltarix.app.vpn.AdBlockVpnService
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -80,6 +87,67 @@ class MainActivityTest {
         assertTrue(shown.any { it.startsWith("Son tarama: ") })
         assertTrue(shown.any { it.startsWith("\u015e\u00fcpheliler (") })
         assertTrue(shown.any { it.startsWith("T\u00fcm Uygulamalar (") })
+    }
+
+    @Test
+    fun startButtonStartsTheVpnService() {
+        BlockerState.prefs = null
+        BlockerState.init(RuntimeEnvironment.getApplication())
+        BlockerState.setVpnRunning(false)
+        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        idle()
+        val root = findRoot(activity.window.decorView) ?: error("no Compose view")
+        click(root, "Kalkan\u0131 Ba\u015flat")
+        idle()
+        // the VPN consent screen, when VpnService.prepare asks for it, is answered with OK
+        shadowOf(activity).nextStartedActivityForResult?.let {
+            shadowOf(activity).receiveResult(it.intent, Activity.RESULT_OK, null)
+            idle()
+        }
+        val started = shadowOf(activity).nextStartedService
+        assertEquals(AdBlockVpnService::class.java.name, started?.component?.className)
+        assertNull(started?.action)
+    }
+
+    @Test
+    fun listsTabAddsGoodDomainsAndRejectsBadOnes() {
+        BlockerState.prefs = null
+        BlockerState.init(RuntimeEnvironment.getApplication())
+        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        idle()
+        val root = findRoot(activity.window.decorView) ?: error("no Compose view")
+        click(root, "Listeler")
+        idle()
+        typeInto(root, "Engellenecek alan ad\u0131", "localhost")
+        click(root, "Engelle")
+        idle()
+        val rejected = texts(root)
+        println("After a bad domain: $rejected")
+        assertTrue(rejected.any { it.startsWith("Ge\u00e7ersiz alan ad\u0131") })
+        assertFalse("localhost" in BlockerState.customBlocklist.value)
+
+        typeInto(root, "Engellenecek alan ad\u0131", "HTTPS://Tracker.Example.com/pixel")
+        click(root, "Engelle")
+        idle()
+        val added = texts(root)
+        println("After a good domain: $added")
+        assertTrue("tracker.example.com" in BlockerState.customBlocklist.value)
+        assertTrue(added.contains("tracker.example.com"))
+
+        click(root, "Kald\u0131r")
+        idle()
+        assertFalse("tracker.example.com" in BlockerState.customBlocklist.value)
+    }
+
+    /** Sets the text of the text field labelled label. */
+    private fun typeInto(root: ViewRootForTest, label: String, text: String) {
+        var node: SemanticsNode? = nodes(root.semanticsOwner.unmergedRootSemanticsNode).first { n ->
+            n.config.getOrNull(SemanticsProperties.Text).orEmpty().any { it.text == label }
+        }
+        while (node != null && node.config.getOrNull(SemanticsActions.SetText) == null) node = node.parent
+        val action = node?.config?.getOrNull(SemanticsActions.SetText)?.action ?: error("$label takes no text")
+        action.invoke(AnnotatedString(text))
+        idle()
     }
 
     private fun idle() {
