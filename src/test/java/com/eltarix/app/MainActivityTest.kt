@@ -1,8 +1,8 @@
 /*
  * Launches MainActivity under Robolectric, prints the texts of each tab as the Compose semantics
  * tree has them, and checks that each tab shows its own content, that a scan shows the filter
- * chips, that the start button starts AdBlockVpnService, and that the lists tab adds and removes
- * domains, refusing bad ones.
+ * chips, that the start button starts AdBlockVpnService, that the lists tab adds and removes
+ * domains, refusing bad ones, and that the DNS dialog saves only a valid custom IPv4 address.
  */
 package com.eltarix.app
 
@@ -19,6 +19,7 @@ import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import androidx.compose.ui.text.AnnotatedString
 import app.core.BlockerState
+import com.eltarix.app.data.UpstreamDns
 import com.eltarix.app.vpn.AdBlockVpnService
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -30,6 +31,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
 import org.robolectric.annotation.Config
 
 /** A tall screen, so that every item of each tab's lazy list is composed. */
@@ -139,6 +141,33 @@ class MainActivityTest {
         assertFalse("tracker.example.com" in BlockerState.customBlocklist.value)
     }
 
+    @Test
+    fun dnsDialogRefusesABadCustomIpAndSavesAGoodOne() {
+        BlockerState.prefs = null
+        BlockerState.init(RuntimeEnvironment.getApplication())
+        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        idle()
+        val root = findRoot(activity.window.decorView) ?: error("no Compose view")
+        click(root, "Listeler")
+        click(root, "DNS Se\u00e7 / Manuel IP Gir")
+        val dialog = findRoot(ShadowDialog.getLatestDialog().window!!.decorView) ?: error("no dialog")
+        click(dialog, "Manuel IP")
+        typeInto(dialog, "IPv4 adresi", "999.1.1.1")
+        click(dialog, "Sadece Kaydet")
+        val refused = texts(dialog)
+        println("Dialog after a bad IP: $refused")
+        assertTrue(refused.contains("Ge\u00e7erli bir IPv4 adresi girin."))
+        assertEquals(UpstreamDns.ADGUARD, BlockerState.upstreamDns.value)
+
+        typeInto(dialog, "IPv4 adresi", "1.1.1.2")
+        click(dialog, "Sadece Kaydet")
+        assertEquals(UpstreamDns.CUSTOM, BlockerState.upstreamDns.value)
+        assertEquals("1.1.1.2", BlockerState.customDnsIp.value)
+        val shown = texts(root)
+        println("Lists tab after saving: $shown")
+        assertTrue(shown.contains("Manuel: 1.1.1.2"))
+    }
+
     /** Sets the text of the text field labelled label. */
     private fun typeInto(root: ViewRootForTest, label: String, text: String) {
         var node: SemanticsNode? = nodes(root.semanticsOwner.unmergedRootSemanticsNode).first { n ->
@@ -183,5 +212,6 @@ class MainActivityTest {
         while (node != null && node.config.getOrNull(SemanticsActions.OnClick) == null) node = node.parent
         val action = node?.config?.getOrNull(SemanticsActions.OnClick)?.action ?: error("$label is not clickable")
         action.invoke()
+        idle()
     }
 }
