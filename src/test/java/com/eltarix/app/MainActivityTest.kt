@@ -1,0 +1,217 @@
+/*
+ * Launches MainActivity under Robolectric, prints the texts of each tab as the Compose semantics
+ * tree has them, and checks that each tab shows its own content, that a scan shows the filter
+ * chips, that the start button starts AdBlockVpnService, that the lists tab adds and removes
+ * domains, refusing bad ones, and that the DNS dialog saves only a valid custom IPv4 address.
+ */
+package com.eltarix.app
+
+import android.app.Activity
+import android.os.Looper
+import java.time.Duration
+import android.view.View
+import android.view.ViewGroup
+import androidx.compose.ui.ExperimentalComposeUiApi
+import androidx.compose.ui.platform.ViewRootForTest
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
+import androidx.compose.ui.text.AnnotatedString
+import app.core.BlockerState
+import com.eltarix.app.data.UpstreamDns
+import com.eltarix.app.vpn.AdBlockVpnService
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+import org.robolectric.annotation.Config
+
+/** A tall screen, so that every item of each tab's lazy list is composed. */
+@RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w411dp-h3000dp")
+class MainActivityTest {
+    @Test
+    fun showsEachTab() {
+        BlockerState.prefs = null
+        BlockerState.init(RuntimeEnvironment.getApplication())
+        BlockerState.INSTANCE.logBlocked("ads.example.com", "Reklam", true)
+        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        idle()
+        val root = findRoot(activity.window.decorView) ?: error("no Compose view")
+
+        val shield = texts(root)
+        println("Tab Kalkan: $shield")
+        assertTrue(shield.contains("Reklam Kalkan\u0131"))
+        assertTrue(shield.contains("Canl\u0131 Engelleme Kay\u0131tlar\u0131"))
+        assertTrue(shield.contains("ads.example.com"))
+
+        val expected = mapOf(
+            "Listeler" to "\u00d6zel Engelleme Listesi",
+            "Tarama" to "G\u00fcvenlik & Zararl\u0131 Taray\u0131c\u0131",
+            "Lisans" to "Cihaz Kimli\u011fi (HWID)",
+            "Kalkan" to "Reklam Kalkan\u0131"
+        )
+        for ((tab, text) in expected) {
+            click(root, tab)
+            idle()
+            val shown = texts(root)
+            println("Tab $tab: $shown")
+            assertTrue("$tab shows $text", shown.contains(text))
+        }
+    }
+
+    @Test
+    fun viewAllOpensTheScanTabWhoseScanShowsTheFilterChips() {
+        BlockerState.prefs = null
+        BlockerState.init(RuntimeEnvironment.getApplication())
+        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        idle()
+        val root = findRoot(activity.window.decorView) ?: error("no Compose view")
+        click(root, "T\u00fcm\u00fcn\u00fc G\u00f6r \u2192")
+        idle()
+        click(root, "Taramay\u0131 Ba\u015flat")
+        var shown = texts(root)
+        for (i in 0 until 100) {
+            if (shown.any { it.startsWith("\u015e\u00fcpheliler (") }) break
+            Thread.sleep(50)
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
+            shown = texts(root)
+        }
+        println("After the scan: $shown")
+        assertTrue(shown.any { it.startsWith("Son tarama: ") })
+        assertTrue(shown.any { it.startsWith("\u015e\u00fcpheliler (") })
+        assertTrue(shown.any { it.startsWith("T\u00fcm Uygulamalar (") })
+    }
+
+    @Test
+    fun startButtonStartsTheVpnService() {
+        BlockerState.prefs = null
+        BlockerState.init(RuntimeEnvironment.getApplication())
+        BlockerState.setVpnRunning(false)
+        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        idle()
+        val root = findRoot(activity.window.decorView) ?: error("no Compose view")
+        click(root, "Kalkan\u0131 Ba\u015flat")
+        idle()
+        // the VPN consent screen, when VpnService.prepare asks for it, is answered with OK
+        shadowOf(activity).nextStartedActivityForResult?.let {
+            shadowOf(activity).receiveResult(it.intent, Activity.RESULT_OK, null)
+            idle()
+        }
+        val started = shadowOf(activity).nextStartedService
+        assertEquals(AdBlockVpnService::class.java.name, started?.component?.className)
+        assertNull(started?.action)
+    }
+
+    @Test
+    fun listsTabAddsGoodDomainsAndRejectsBadOnes() {
+        BlockerState.prefs = null
+        BlockerState.init(RuntimeEnvironment.getApplication())
+        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        idle()
+        val root = findRoot(activity.window.decorView) ?: error("no Compose view")
+        click(root, "Listeler")
+        idle()
+        typeInto(root, "Engellenecek alan ad\u0131", "localhost")
+        click(root, "Engelle")
+        idle()
+        val rejected = texts(root)
+        println("After a bad domain: $rejected")
+        assertTrue(rejected.any { it.startsWith("Ge\u00e7ersiz alan ad\u0131") })
+        assertFalse("localhost" in BlockerState.customBlocklist.value)
+
+        typeInto(root, "Engellenecek alan ad\u0131", "HTTPS://Tracker.Example.com/pixel")
+        click(root, "Engelle")
+        idle()
+        val added = texts(root)
+        println("After a good domain: $added")
+        assertTrue("tracker.example.com" in BlockerState.customBlocklist.value)
+        assertTrue(added.contains("tracker.example.com"))
+
+        click(root, "Kald\u0131r")
+        idle()
+        assertFalse("tracker.example.com" in BlockerState.customBlocklist.value)
+    }
+
+    @Test
+    fun dnsDialogRefusesABadCustomIpAndSavesAGoodOne() {
+        BlockerState.prefs = null
+        BlockerState.init(RuntimeEnvironment.getApplication())
+        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        idle()
+        val root = findRoot(activity.window.decorView) ?: error("no Compose view")
+        click(root, "Listeler")
+        click(root, "DNS Se\u00e7 / Manuel IP Gir")
+        val dialog = findRoot(ShadowDialog.getLatestDialog().window!!.decorView) ?: error("no dialog")
+        click(dialog, "Manuel IP")
+        typeInto(dialog, "IPv4 adresi", "999.1.1.1")
+        click(dialog, "Sadece Kaydet")
+        val refused = texts(dialog)
+        println("Dialog after a bad IP: $refused")
+        assertTrue(refused.contains("Ge\u00e7erli bir IPv4 adresi girin."))
+        assertEquals(UpstreamDns.ADGUARD, BlockerState.upstreamDns.value)
+
+        typeInto(dialog, "IPv4 adresi", "1.1.1.2")
+        click(dialog, "Sadece Kaydet")
+        assertEquals(UpstreamDns.CUSTOM, BlockerState.upstreamDns.value)
+        assertEquals("1.1.1.2", BlockerState.customDnsIp.value)
+        val shown = texts(root)
+        println("Lists tab after saving: $shown")
+        assertTrue(shown.contains("Manuel: 1.1.1.2"))
+    }
+
+    /** Sets the text of the text field labelled label. */
+    private fun typeInto(root: ViewRootForTest, label: String, text: String) {
+        var node: SemanticsNode? = nodes(root.semanticsOwner.unmergedRootSemanticsNode).first { n ->
+            n.config.getOrNull(SemanticsProperties.Text).orEmpty().any { it.text == label }
+        }
+        while (node != null && node.config.getOrNull(SemanticsActions.SetText) == null) node = node.parent
+        val action = node?.config?.getOrNull(SemanticsActions.SetText)?.action ?: error("$label takes no text")
+        action.invoke(AnnotatedString(text))
+        idle()
+    }
+
+    private fun idle() {
+        repeat(3) { shadowOf(Looper.getMainLooper()).idle() }
+    }
+
+    private fun findRoot(view: View): ViewRootForTest? {
+        if (view is ViewRootForTest) return view
+        if (view is ViewGroup) {
+            for (i in 0 until view.childCount) findRoot(view.getChildAt(i))?.let { return it }
+        }
+        return null
+    }
+
+    private fun nodes(node: SemanticsNode): List<SemanticsNode> = listOf(node) + node.children.flatMap { nodes(it) }
+
+    /** Lays out what the last recomposition changed (as Compose's test rule does), then reads every text. */
+    @OptIn(ExperimentalComposeUiApi::class)
+    private fun texts(root: ViewRootForTest): List<String> {
+        root.measureAndLayoutForTest()
+        idle()
+        return nodes(root.semanticsOwner.unmergedRootSemanticsNode).flatMap { node ->
+            node.config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text } +
+                listOfNotNull(node.config.getOrNull(SemanticsProperties.EditableText)?.text)
+        }
+    }
+
+    /** Clicks the nearest clickable ancestor of the node showing label. */
+    private fun click(root: ViewRootForTest, label: String) {
+        var node: SemanticsNode? = nodes(root.semanticsOwner.unmergedRootSemanticsNode).first { n ->
+            n.config.getOrNull(SemanticsProperties.Text).orEmpty().any { it.text == label }
+        }
+        while (node != null && node.config.getOrNull(SemanticsActions.OnClick) == null) node = node.parent
+        val action = node?.config?.getOrNull(SemanticsActions.OnClick)?.action ?: error("$label is not clickable")
+        action.invoke()
+        idle()
+    }
+}
