@@ -13,5 +13,5 @@ suspend fun PD.delayTwice(ms: Long) {
     // For ms of 1000, d2.C receives 999 and then 1.
     d2.C(ms - 1L)
     d2.C(1L)
-    f?.c(Result.failure(Bv(ms)))
+    f?.resumeWith(Result.failure(Bv(ms)))
 }

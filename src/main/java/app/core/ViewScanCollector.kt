@@ -6,6 +6,8 @@
 package app.core
 
 import android.view.View
+import androidx.lifecycle.LifecycleObserver as ScanLifecycleObserver
+import androidx.lifecycle.LifecycleOwner as LifecycleHost
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch

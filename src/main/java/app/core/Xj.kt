@@ -21,4 +21,7 @@ object Xj {
 
     @JvmStatic
     fun s(first: Int, second: Int): Int = first.compareTo(second)
+
+    @JvmStatic
+    fun A(context: kotlin.coroutines.CoroutineContext): ContextFrameClock = ContextFrameClock(context)
 }

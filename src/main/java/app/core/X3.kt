@@ -1,0 +1,10 @@
+/*
+ * X3: receives each collected value, together with the scope the collection runs in.
+ */
+package app.core
+
+import kotlinx.coroutines.CoroutineScope
+
+fun interface X3 {
+    suspend fun invoke(scope: CoroutineScope, value: Any?)
+}
