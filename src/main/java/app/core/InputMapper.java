@@ -7,6 +7,8 @@
  */
 package app.core;
 
+import app.core.insets.Binding;
+
 public abstract class InputMapper {
     public Binding[] bindings;
     public final BindingResolver resolver;
