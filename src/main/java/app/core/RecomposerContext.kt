@@ -17,6 +17,7 @@ import app.core.b1
 import app.core.hu
 import app.core.ks
 import app.core.l9
+import kotlin.collections.MutableSet as Set
 
 class RecomposerContext(
     val composer: P9,

@@ -1,0 +1,8 @@
+/*
+ * Cb: a coroutine context.
+ */
+package app.core
+
+import kotlin.coroutines.CoroutineContext
+
+typealias Cb = CoroutineContext
