@@ -1,8 +1,8 @@
 /*
- * OC: a snapshot state that reports its mutation policy through d.
+ * OC: a readable state; getValue returns its current value.
  */
 package app.core
 
 interface OC {
-    fun d(): kC
+    fun getValue(): Any?
 }

@@ -1,10 +1,11 @@
 /*
- * Rq: a state whose value is read and written untyped through getValue and setValue.
+ * Rq: a writable snapshot state: setValue writes the value untyped, and d gives the mutation
+ * policy that decides whether a write changes it.
  */
 package app.core
 
-interface Rq {
-    fun getValue(): Any?
-
+interface Rq : OC {
     fun setValue(value: Any?)
+
+    fun d(): kC
 }
