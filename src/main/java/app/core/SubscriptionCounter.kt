@@ -5,10 +5,12 @@
  */
 package app.core
 
+import kotlinx.coroutines.ExperimentalForInheritanceCoroutinesApi
 import kotlinx.coroutines.channels.BufferOverflow
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.SharedFlow
 
+@OptIn(ExperimentalForInheritanceCoroutinesApi::class)
 class SubscriptionCounter private constructor(private val counts: MutableSharedFlow<Int>) :
     SharedFlow<Int> by counts {
 
