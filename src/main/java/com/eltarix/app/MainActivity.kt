@@ -36,6 +36,7 @@ import app.core.IntState
 import app.core.LicenseStore
 import app.core.Palette
 import app.core.UiComposer
+import com.eltarix.app.service.ListAutoUpdateJobService
 import com.eltarix.app.vpn.AdBlockVpnService
 
 class MainActivity : ComponentActivity() {
@@ -48,6 +49,7 @@ class MainActivity : ComponentActivity() {
         super.onCreate(savedInstanceState)
         BlockerState.init(this)
         LicenseStore.initPrefs(this)
+        ListAutoUpdateJobService.schedule(this)
         val toggleShield = object : Action {
             override fun invoke() {
                 if (BlockerState.vpnRunning.value) {
