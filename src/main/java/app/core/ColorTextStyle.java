@@ -4,6 +4,8 @@
  */
 package app.core;
 
+import androidx.compose.ui.graphics.Brush;
+
 public final class ColorTextStyle implements TextForegroundStyle {
     public final long value;
 

@@ -5,6 +5,10 @@
  */
 package app.core;
 
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.CoroutineContext;
+import kotlin.coroutines.jvm.internal.CoroutineStackFrame;
+
 public final class ContextContinuation implements Continuation, CoroutineStackFrame {
     public final Continuation delegate;
     public final CoroutineContext context;
@@ -28,5 +32,11 @@ public final class ContextContinuation implements Continuation, CoroutineStackFr
     @Override
     public final CoroutineContext getContext() {
         return context;
+    }
+
+    @Override
+    public final StackTraceElement getStackTraceElement() {
+        // No source position of its own: the trace continues at the caller frame.
+        return null;
     }
 }

@@ -7,6 +7,7 @@ package app.core;
 
 import android.view.Menu;
 
+import kotlin.jvm.functions.Function0;
 public final class ContextMenuHelper {
     public final Function0 listener;
     public MenuState state = MenuState.DEFAULT;

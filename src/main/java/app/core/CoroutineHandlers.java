@@ -10,6 +10,7 @@ import java.util.List;
 import java.util.ServiceLoader;
 
 import kotlinx.coroutines.CoroutineExceptionHandler;
+import kotlin.sequences.SequencesKt;
 
 public abstract class CoroutineHandlers {
     public static final List handlers;

@@ -5,6 +5,7 @@ package app.core;
 
 import java.util.Iterator;
 
+import kotlin.collections.EmptyIterator;
 public final class EmptyIterable implements ItemSequence {
     public static final EmptyIterable INSTANCE = new EmptyIterable();
 
