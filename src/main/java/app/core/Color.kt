@@ -8,6 +8,10 @@ import androidx.compose.ui.graphics.Color as ComposeColor
 
 class Color(@JvmField val value: Long) {
     companion object {
+        /** The packed Color.Unspecified. */
+        @JvmField
+        val UNSPECIFIED: Long = ComposeColor.Unspecified.value.toLong()
+
         @JvmStatic
         fun equalsImpl(first: Long, second: Long): Boolean = ComposeColor(first.toULong()) == ComposeColor(second.toULong())
 
