@@ -25,9 +25,4 @@ public final class Checks {
     public static void checkValue(Object value, String expression) {
         Intrinsics.checkNotNullExpressionValue(value, expression);
     }
-
-    /** Throws when a value that must not be null, such as a buffer's slot array, is null. */
-    public static void checkNotNull(Object value) {
-        Intrinsics.checkNotNull(value);
-    }
 }
