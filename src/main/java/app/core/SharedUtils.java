@@ -19,4 +19,9 @@ public final class SharedUtils {
     public static String join(String prefix, int count, String suffix) {
         return prefix + count + suffix;
     }
+
+    /** One data-class hashCode step: adds the int's hash to hash and multiplies by factor. */
+    public static int mixHash(int value, int hash, int factor) {
+        return (hash + Integer.hashCode(value)) * factor;
+    }
 }

@@ -1,5 +1,5 @@
 /*
- * UiBits: a Spacer sized by its modifier (Compose's Spacer).
+ * UiBits: a Spacer sized by its modifier (Compose's Spacer), and operation parameter equality.
  */
 package app.core;
 
@@ -13,5 +13,10 @@ public final class UiBits {
 
     public static void spacer(Composer composer, Modifier modifier) {
         SpacerKt.Spacer(modifier, composer, 0);
+    }
+
+    /** Whether two operation int parameters are the same one (Compose's IntParameter equality). */
+    public static boolean sameParameter(int first, int second) {
+        return first == second;
     }
 }
