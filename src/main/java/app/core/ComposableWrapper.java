@@ -5,6 +5,14 @@
  */
 package app.core;
 
+import androidx.compose.foundation.BorderStroke;
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.graphics.Shape;
+import androidx.compose.ui.text.TextStyle;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
 public final class ComposableWrapper extends LambdaBase implements Function2 {
     public final TextStyle style;
     public final Modifier modifier;

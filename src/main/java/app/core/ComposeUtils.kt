@@ -57,3 +57,7 @@ fun iconButton(
 /** Compose's mutableStateOf with the given snapshot mutation policy. */
 fun mutableStateOf(value: Any?, policy: SnapshotMutationPolicy<Any?>): MutableState<Any?> =
     androidx.compose.runtime.mutableStateOf(value, policy)
+
+/** Compose runtime's updateChangedFlags: turns a restart lambda's stored $changed flags into ones for a fresh call. */
+@Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+fun updateChangedFlags(flags: Int): Int = androidx.compose.runtime.updateChangedFlags(flags)
