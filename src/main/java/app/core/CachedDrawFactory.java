@@ -6,6 +6,11 @@
  */
 package app.core;
 
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.Modifier;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+
 public final class CachedDrawFactory extends LambdaBase implements ComposableFunction3 {
     public final Function0 drawer;
     public final boolean clip;
@@ -19,7 +24,7 @@ public final class CachedDrawFactory extends LambdaBase implements ComposableFun
     @Override
     public final Object invoke(Object obj, Object obj2, Object obj3) {
         Modifier modifier = (Modifier) obj;
-        Composer composer = (Composer) obj2;
+        UiComposer composer = new UiComposer((Composer) obj2);
         ((Number) obj3).intValue();
         // This replace group must be closed by composer.end(false) before returning. The third
         // argument is unboxed but not used.
@@ -33,7 +38,7 @@ public final class CachedDrawFactory extends LambdaBase implements ComposableFun
         boolean clip = this.clip;
         boolean anyChanged = drawerChanged | composer.changed(clip);
         Object remembered = composer.rememberedValue();
-        if (anyChanged || remembered == ComposerDefaults.EMPTY) {
+        if (anyChanged || remembered == ComposerConstants.EMPTY) {
             remembered = new CachedDrawModifier(color, drawer, clip);
             composer.updateRememberedValue(remembered);
         }
