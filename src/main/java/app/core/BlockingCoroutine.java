@@ -6,11 +6,14 @@ package app.core;
 
 import java.util.concurrent.locks.LockSupport;
 
+import kotlin.coroutines.CoroutineContext;
+import kotlinx.coroutines.EventLoop;
+
 public final class BlockingCoroutine extends p {
     public final Thread waitingThread;
-    public final zf completion;
+    public final EventLoop completion;
 
-    public BlockingCoroutine(Cb context, Thread thread, zf completion) {
+    public BlockingCoroutine(CoroutineContext context, Thread thread, EventLoop completion) {
         super(context, true);
         this.waitingThread = thread;
         this.completion = completion;

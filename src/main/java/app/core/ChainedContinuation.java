@@ -4,12 +4,14 @@
  */
 package app.core;
 
+import kotlin.coroutines.Continuation;
+
 public final class ChainedContinuation extends Za {
     public Object result;
     public int state;
     public final PD target;
 
-    public ChainedContinuation(PD target, y5 completion) {
+    public ChainedContinuation(PD target, Continuation completion) {
         super(completion);
         this.target = target;
     }
