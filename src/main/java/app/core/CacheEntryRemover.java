@@ -9,9 +9,9 @@ public final class CacheEntryRemover implements Releasable {
     public final RingBuffer buffer;
     public final long index;
     public final Object range;
-    public final CellHandle item;
+    public final CancellableResumption item;
 
-    public CacheEntryRemover(RingBuffer buffer, long index, Object range, CellHandle item) {
+    public CacheEntryRemover(RingBuffer buffer, long index, Object range, CancellableResumption item) {
         this.buffer = buffer;
         this.index = index;
         this.range = range;
