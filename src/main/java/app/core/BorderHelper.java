@@ -6,25 +6,30 @@
  */
 package app.core;
 
-import androidx.compose.foundation.BorderModifierNodeElement;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ProvidedValue;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.graphics.Brush;
+import androidx.compose.ui.graphics.Shape;
+import kotlin.jvm.functions.Function2;
 
 public abstract class BorderHelper {
     public static final StyleProvider defaultStyle;
 
     static {
-        TextStyleSpec factory = TextStyleSpec.AUTO_MIRROR;
+        DefaultProviders factory = DefaultProviders.ELEVATION;
         NeverEqualPolicy policy = NeverEqualPolicy.INSTANCE;
         // With NeverEqualPolicy, every value provided counts as a change, even one equal to the
         // previous value.
         defaultStyle = new StyleProvider(factory, policy);
     }
 
-    public static final void drawBorder(Modifier modifier, ShapeSpec shape, long color, long contentColor, float elevation, float shadowElevation, BorderSpec border, TextStyle content, Composer composer, int changed, int defaults) {
+    public static final void drawBorder(Modifier modifier, Shape shape, long color, long contentColor, float elevation, float shadowElevation, BorderSpec border, Function2 content, Composer composer, int changed, int defaults) {
         // Each set bit in defaults replaces one argument: 2 is shape, 8 content color, 0x10
         // elevation, 0x20 shadow elevation and 0x40 border. For example, defaults = 0x18 derives
         // the content color from color and sets elevation to 0. The modifier and color have no
         // default bit.
-        ShapeSpec resolvedShape = (defaults & 2) != 0 ? Checks.DEFAULT_SHAPE : shape;
+        Shape resolvedShape = (defaults & 2) != 0 ? Checks.DEFAULT_SHAPE : shape;
         long resolvedContentColor = (defaults & 8) != 0 ? BorderDefaults.defaultColor(color, composer) : contentColor;
         float resolvedElevation = (defaults & 0x10) != 0 ? 0 : elevation;
         float resolvedShadow = (defaults & 0x20) != 0 ? 0 : shadowElevation;
@@ -33,23 +38,23 @@ public abstract class BorderHelper {
         StyleProvider provider = BorderHelper.defaultStyle;
         // Elevations add up through nesting: an enclosing value of 2 plus this call's 4 gives 6,
         // which is provided to children and passed to BorderContent.
-        float absoluteElevation = ((Dp) composer.consume(provider)).value + resolvedElevation;
+        float absoluteElevation = ((Dp) composer.consume(provider.local)).value + resolvedElevation;
         values[0] = CompositionLocals.COLOR.provides(new Color(resolvedContentColor));
         values[1] = provider.provides(new Dp(absoluteElevation));
         ComposeHelpers.provideValues(values, CloseableUtils.rememberComposableLambda(-70914509, new BorderContent(modifier, resolvedShape, color, absoluteElevation, resolvedBorder, resolvedShadow, content), composer), composer, 56);
     }
 
-    public static final Modifier borderModifier(Modifier modifier, ShapeSpec shape, long color, BorderSpec border, float shadowElevation) {
+    public static final Modifier borderModifier(Modifier modifier, Shape shape, long color, BorderSpec border, float shadowElevation) {
         Modifier extra = EmptyModifier.INSTANCE;
         // A shadow layer is added only for a positive shadow elevation. The extra variable is then
         // reused for the border element and stays empty when border is null. The final order is
         // shadow, border, background color and clip to shape.
         Modifier withShadow = modifier.then(shadowElevation > 0.0F ? androidx.compose.ui.graphics.a.b(extra, 0.0F, shadowElevation, shape, false, 124895) : extra);
         if (border != null) {
-            StrokeBrush brush = border.brush;
+            Brush brush = border.brush;
             extra = new BorderModifierNodeElement(border.width, brush, shape);
         }
-        return ComposeHelpers.clip(androidx.compose.foundation.a.a(withShadow.then(extra), color, shape), shape);
+        return Draw.clip(androidx.compose.foundation.a.a(withShadow.then(extra), color, shape), shape);
     }
 
     public static final long resolveColor(long color, float elevation, Composer composer) {
