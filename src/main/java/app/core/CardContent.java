@@ -1,7 +1,7 @@
 /*
  * Draws the content of two Compose cards from one TriFunction, choosing the body by the variant
  * field: 0 is a scan card body, 1 is a list item that wraps variant 0 in a card, and any other
- * value is a device card. Each body reads its states through MutableValue fields and emits nested
+ * value is a device card. Each body reads its states through StateReadable fields and emits nested
  * layout nodes through the UiComposer passed to invoke, opening and closing node groups and
  * replace groups in strict pairs. Click and change handlers are cached in the composer's
  * remembered slots and rebuilt only when their inputs change. The scan body switches between a
@@ -12,11 +12,21 @@ package app.core;
 
 import android.content.Context;
 
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.material3.ButtonColors;
+import androidx.compose.material3.IconButtonKt;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.graphics.ColorKt;
+import androidx.compose.ui.text.font.FontFamily;
+
 import java.text.DateFormat;
 import java.text.SimpleDateFormat;
 import java.util.Date;
 import java.util.List;
 import java.util.Locale;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
 /**
  * The seven fields are shared by all variants but hold different things in each, so every branch
@@ -37,12 +47,12 @@ public final class CardContent implements TriFunction {
      * The scanning flag (Boolean) in the scan variants; the current input text (String) in the
      * device body.
      */
-    public final MutableValue firstState;
+    public final StateReadable firstState;
     /**
      * Scan progress (a ScanProgress, which may be null) in the scan variants; the error message
      * (String or null) in the device body.
      */
-    public final MutableValue secondState;
+    public final StateReadable secondState;
     /**
      * The result state holding a ScanResult or null in the scan variants; the submit ValueCallback
      * in the device body.
@@ -58,7 +68,7 @@ public final class CardContent implements TriFunction {
      * Builds the device body. The submit callback and the extra action are stored as Object and
      * cast back in invoke's default branch.
      */
-    public CardContent(DeviceInfo device, MutableValue inputState, ValueCallback onSubmit, Context context, Action onExtra, MutableValue errorState) {
+    public CardContent(DeviceInfo device, StateReadable inputState, ValueCallback onSubmit, Context context, Action onExtra, StateReadable errorState) {
         this.variant = 2;
         this.model = device;
         this.firstState = inputState;
@@ -72,7 +82,7 @@ public final class CardContent implements TriFunction {
      * Builds a scan variant. Pass 1 for the list item that wraps a card, or 0 for the card's inner
      * body; variant 1 creates its variant 0 instance itself.
      */
-    public CardContent(ScanController controller, Context context, MutableValue scanningState, MutableValue progressState, MutableValue resultState, List suspicious, int variant) {
+    public CardContent(ScanController controller, Context context, StateReadable scanningState, StateReadable progressState, StateReadable resultState, List suspicious, int variant) {
         this.variant = variant;
         this.model = controller;
         this.context = context;
@@ -86,13 +96,13 @@ public final class CardContent implements TriFunction {
     public final Object invoke(Object receiver, Object composerArg, Object changedArg) {
         // rememberedValue returns this marker for a slot that was never written. Comparing against
         // it tells the first composition apart from later ones.
-        EmptyMarker empty = Composers.EMPTY;
-        RowScopeImpl rowScope = RowScopeImpl.INSTANCE;
-        UnitResult unit = UnitResult.INSTANCE;
+        Object empty = ComposerConstants.EMPTY;
+        RowSpace rowScope = RowSpace.INSTANCE;
+        Unit unit = Unit.INSTANCE;
         Object extra = this.extra;
         Object payload = this.payload;
         Object model = this.model;
-        ModifierRoot root = ModifierRoot.INSTANCE;
+        Modifier root = Modifier.Companion;
         switch (this.variant) {
             case 0:
                 {
@@ -110,14 +120,14 @@ public final class CardContent implements TriFunction {
                         // policy, key hash, current locals and materialized modifier, then call
                         // startNode, create or reuse the node, and set each value on it.
                         UiModifier paddedModifier = androidx.compose.foundation.layout.b.g(root, 16);
-                        VerticalArrangement top = Arrangements.TOP;
-                        HorizontalAlign start = SharedObjects.ALIGN_START;
-                        ColumnPolicy columnPolicy = Columns.measurePolicy(top, start, composer, 0);
+                        VerticalArrangement top = Arrangements.top;
+                        HorizontalAlign start = Alignments.start;
+                        ColumnRule columnPolicy = Columns.measureRule(top, start, composer, 0);
                         int keyHash = composer.compoundKeyHash;
                         LocalsMap locals = composer.currentLocals();
-                        UiModifier materialized = Composables.materialize(composer, paddedModifier);
-                        UiNodes.COMPANION.getClass();
-                        NodeFactory factory = NodeSetters.CONSTRUCTOR;
+                        UiModifier materialized = ComposeUtils.materialize(composer, paddedModifier);
+                        NodeFactory.COMPANION.getClass();
+                        NodeConstructor factory = NodeOps.CONSTRUCTOR;
                         // While inserting, a new node is built from the factory. Otherwise the
                         // node already at this position is reused, and only the setters below
                         // update it.
@@ -127,71 +137,71 @@ public final class CardContent implements TriFunction {
                         } else {
                             composer.useNode();
                         }
-                        NodeSetter setMeasurePolicy = NodeSetters.SET_MEASURE_POLICY;
-                        Updaters.set(columnPolicy, composer, setMeasurePolicy);
-                        NodeSetter setLocals = NodeSetters.SET_LOCALS;
-                        Updaters.set(locals, composer, setLocals);
-                        NodeSetter setKeyHash = NodeSetters.SET_KEY_HASH;
+                        NodeSetter setMeasurePolicy = NodeOps.SET_MEASURE_RULE;
+                        NodeUpdater.set(columnPolicy, composer, setMeasurePolicy);
+                        NodeSetter setLocals = NodeOps.SET_LOCALS;
+                        NodeUpdater.set(locals, composer, setLocals);
+                        NodeSetter setKeyHash = NodeOps.SET_KEY_HASH;
                         // The key hash is written only for new nodes or when the stored value
                         // differs, so an unchanged node gets no extra update.
                         if (composer.inserting || !Checks.areEqual(composer.rememberedValue(), keyHash)) {
-                            Helpers.applyKeyHash(keyHash, composer, keyHash, setKeyHash);
+                            SharedUtils.applyKeyHash(keyHash, composer, keyHash, setKeyHash);
                         }
-                        NodeSetter setModifier = NodeSetters.SET_MODIFIER;
-                        Updaters.set(materialized, composer, setModifier);
+                        NodeSetter setModifier = NodeOps.SET_MODIFIER;
+                        NodeUpdater.set(materialized, composer, setModifier);
                         // Full-width header row, vertically centered, holding the text column and
                         // the scan button.
                         UiModifier fullWidth = androidx.compose.foundation.layout.c.b(root, 1.0F);
-                        VerticalAlign centerVertically = SharedObjects.ALIGN_CENTER_VERTICAL;
-                        HorizontalArrangement spaced = Arrangements.ROW_SPACED;
-                        RowPolicy rowPolicy = Rows.measurePolicy(spaced, centerVertically, composer, 54);
+                        VerticalAlign centerVertically = Alignments.centerVertically;
+                        Arrangement.HorizontalOrVertical spaced = Arrangements.spaceBetween;
+                        RowRule rowPolicy = Rows.measureRule(spaced, centerVertically, composer, 54);
                         int rowKeyHash = composer.compoundKeyHash;
                         LocalsMap rowLocals = composer.currentLocals();
-                        UiModifier rowModifier = Composables.materialize(composer, fullWidth);
+                        UiModifier rowModifier = ComposeUtils.materialize(composer, fullWidth);
                         composer.startNode();
                         if (composer.inserting) {
                             composer.createNode(factory);
                         } else {
                             composer.useNode();
                         }
-                        Updaters.set(rowPolicy, composer, setMeasurePolicy);
-                        Updaters.set(rowLocals, composer, setLocals);
+                        NodeUpdater.set(rowPolicy, composer, setMeasurePolicy);
+                        NodeUpdater.set(rowLocals, composer, setLocals);
                         if (composer.inserting || !Checks.areEqual(composer.rememberedValue(), rowKeyHash)) {
-                            Helpers.applyKeyHash(rowKeyHash, composer, rowKeyHash, setKeyHash);
+                            SharedUtils.applyKeyHash(rowKeyHash, composer, rowKeyHash, setKeyHash);
                         }
-                        Updaters.set(rowModifier, composer, setModifier);
+                        NodeUpdater.set(rowModifier, composer, setModifier);
                         // The weighted text column takes the row width that the button leaves, so
                         // the two texts share the row with the button instead of claiming all of
                         // it.
-                        UiModifier weighted = RowScopeImpl.weight(rowScope, root);
-                        ColumnPolicy textColumnPolicy = Columns.measurePolicy(top, start, composer, 0);
+                        UiModifier weighted = RowSpace.weighted(rowScope, root);
+                        ColumnRule textColumnPolicy = Columns.measureRule(top, start, composer, 0);
                         int textKeyHash = composer.compoundKeyHash;
                         LocalsMap textLocals = composer.currentLocals();
-                        UiModifier textModifier = Composables.materialize(composer, weighted);
+                        UiModifier textModifier = ComposeUtils.materialize(composer, weighted);
                         composer.startNode();
                         if (composer.inserting) {
                             composer.createNode(factory);
                         } else {
                             composer.useNode();
                         }
-                        Updaters.set(textColumnPolicy, composer, setMeasurePolicy);
-                        Updaters.set(textLocals, composer, setLocals);
+                        NodeUpdater.set(textColumnPolicy, composer, setMeasurePolicy);
+                        NodeUpdater.set(textLocals, composer, setLocals);
                         if (composer.inserting || !Checks.areEqual(composer.rememberedValue(), textKeyHash)) {
-                            Helpers.applyKeyHash(textKeyHash, composer, textKeyHash, setKeyHash);
+                            SharedUtils.applyKeyHash(textKeyHash, composer, textKeyHash, setKeyHash);
                         }
-                        Updaters.set(textModifier, composer, setModifier);
+                        NodeUpdater.set(textModifier, composer, setModifier);
                         TextWeight bold = TextWeight.BOLD;
-                        long titleSize = TextUnits.sp(16);
+                        long titleSize = TextSizes.sp(16);
                         // Bold heading at 16 sp in the primary color, with the description below
                         // it at 12 sp in the secondary color.
-                        Texts.text("G\u00fcvenlik & Zararl\u0131 Taray\u0131c\u0131", null, Palette.TEXT_PRIMARY, titleSize, null, bold, null, 0L, null,
+                        Texts.text("G\u00fcvenlik & Zararl\u0131 Taray\u0131c\u0131", null, Palette.textPrimary, titleSize, null, bold, null, 0L, null,
                                 null, 0L, 0, false, 0, 0, null, null, composer, 199686, 0, 131026);
-                        Spacers.spacer(composer, androidx.compose.foundation.layout.c.c(root, 2));
-                        long bodySize = TextUnits.sp(12);
+                        UiBits.spacer(composer, androidx.compose.foundation.layout.c.c(root, 2));
+                        long bodySize = TextSizes.sp(12);
                         long secondaryColor;
                         // neutralColor keeps the secondary text color for the stats row further
                         // down, where counts of zero fall back to it.
-                        long neutralColor = secondaryColor = Palette.TEXT_SECONDARY;
+                        long neutralColor = secondaryColor = Palette.textSecondary;
                         Texts.text("Trojan, casus yaz\u0131l\u0131m, Cihaz Y\u00f6neticisi kilidi, dropper ve gizli reklam uygulamalar\u0131n\u0131 tarar.",
                                 null, secondaryColor, bodySize, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 3078,
                                 0, 131058);
@@ -199,7 +209,7 @@ public final class CardContent implements TriFunction {
                         // land beside the text.
                         composer.end(true);
                         float gap = 12;
-                        Spacers.spacer(composer, androidx.compose.foundation.layout.c.l(gap));
+                        UiBits.spacer(composer, androidx.compose.foundation.layout.c.l(gap));
                         // Replace group around the remembered start action. Its end(false) must
                         // come before the button so that groups stay balanced.
                         composer.startReplaceGroup(-153680297);
@@ -208,12 +218,12 @@ public final class CardContent implements TriFunction {
                         Context context = this.context;
                         boolean invalid = controllerChanged | composer.changedInstance(context);
                         Object startAction = composer.rememberedValue();
-                        MutableValue resultState = (MutableValue) payload;
-                        MutableValue scanningState = this.firstState;
-                        MutableValue progressState = this.secondState;
+                        StateReadable resultState = (StateReadable) payload;
+                        StateReadable scanningState = this.firstState;
+                        StateReadable progressState = this.secondState;
                         // The start action is rebuilt only when the controller or context is a
                         // different instance, or when the slot is still empty. The three states
-                        // are captured as the same MutableValue objects, so their value changes do
+                        // are captured as the same StateReadable objects, so their value changes do
                         // not trigger a rebuild.
                         if (invalid || startAction == empty) {
                             startAction = new StartScanAction(controller, context, scanningState, progressState, resultState);
@@ -224,12 +234,12 @@ public final class CardContent implements TriFunction {
                         // The button is disabled while the scanning flag is true, so it cannot
                         // start a second scan during one that is running.
                         boolean enabled = !(Boolean) scanningState.getValue();
-                        ButtonPresets presets = ButtonColorsFactory.INSTANCE;
-                        long accent = Palette.ACCENT;
+                        ButtonColorsFactory presets = ButtonColorsFactory.INSTANCE;
+                        long accent = Palette.accentColor;
                         // Accent-colored button with the remembered start action. Its label lambda
                         // is remembered under a fixed key and is built from scanningState.
                         Composables.button(onStart, null, enabled, null, ButtonColorsFactory.colors(accent, 0L, composer, 14), null, null, null, null,
-                                ComposableLambdas.remember(-2082633659, new ScanButtonLabel(scanningState, 1), composer), composer, 805306368, 490);
+                                Widgets.composable(-2082633659, new ScanButtonLabel(scanningState, 1), composer), composer, 805306368, 490);
                         // Closes the header row. Everything after this is stacked under the row in
                         // the outer column.
                         composer.end(true);
@@ -238,18 +248,18 @@ public final class CardContent implements TriFunction {
                         // priority even when a result is already stored.
                         if ((Boolean) scanningState.getValue()) {
                             composer.startReplaceGroup(1568796736);
-                            Spacers.spacer(composer, androidx.compose.foundation.layout.c.c(root, gap));
-                            ScanProgress progress = (ScanProgress) progressState.getValue();
+                            UiBits.spacer(composer, androidx.compose.foundation.layout.c.c(root, gap));
+                            ScanItem progress = (ScanItem) progressState.getValue();
                             int total;
                             // A determinate bar needs a non-null progress with a positive total. A
                             // null progress or a total of 0 falls through to the indeterminate
                             // bar.
                             if (progress != null && (total = progress.total) > 0) {
                                 composer.startReplaceGroup(1568924456);
-                                long trackColor = Palette.TRACK;
+                                long trackColor = Palette.dividerColor;
                                 UiModifier barWidth = androidx.compose.foundation.layout.c.b(root, 1.0F);
                                 float barHeight = 6;
-                                UiModifier barModifier = Clipping.clip(androidx.compose.foundation.layout.c.c(barWidth, barHeight), Shapes.rounded(4));
+                                UiModifier barModifier = Draw.clip(androidx.compose.foundation.layout.c.c(barWidth, barHeight), Shapes.rounded(4));
                                 composer.startReplaceGroup(-226482022);
                                 boolean progressChanged = composer.changed(progress);
                                 Object progressLambda = composer.rememberedValue();
@@ -260,39 +270,39 @@ public final class CardContent implements TriFunction {
                                     progressLambda = new ProgressLambda(2, progress);
                                     composer.updateRememberedValue(progressLambda);
                                 }
-                                Action progressValue = (Action) progressLambda;
+                                Function0 progressValue = (Function0) progressLambda;
                                 composer.end(false);
                                 // The bar is full width with height 6, clipped to a rounded shape
                                 // of 4. The same 6 is reused as the height of the spacer below it.
                                 ProgressBars.linear(progressValue, barModifier, accent, trackColor, 0, 0.0F, null, composer, 0);
-                                Spacers.spacer(composer, androidx.compose.foundation.layout.c.c(root, barHeight));
+                                UiBits.spacer(composer, androidx.compose.foundation.layout.c.c(root, barHeight));
                                 // Prints current and total as they are, followed by the app name
                                 // and the package name in brackets. For example, current 3 and
                                 // total 10 with package p give (3/10), the name, then (p).
                                 Texts.text("Taran\u0131yor (" + progress.current + "/" + total + "): " + progress.appName + " (" + progress.packageName + ")",
-                                        null, accent, TextUnits.sp(11), null, null, null, 0L, null, null, 0L, 2, false, 1, 0, null,
+                                        null, accent, TextSizes.sp(11), null, null, null, 0L, null, null, 0L, 2, false, 1, 0, null,
                                         null, composer, 3072, 3120, 120818);
                                 composer.end(false);
                             } else {
                                 composer.startReplaceGroup(1569921385);
-                                long trackColor = Palette.TRACK;
+                                long trackColor = Palette.dividerColor;
                                 UiModifier barWidth = androidx.compose.foundation.layout.c.b(root, 1.0F);
                                 float barHeight = 6;
                                 // Without a usable total, only an indeterminate bar and a waiting
                                 // message are shown.
-                                ProgressBars.indeterminate(Clipping.clip(androidx.compose.foundation.layout.c.c(barWidth, barHeight), Shapes.rounded(4)), accent, trackColor, 0, 0.0F, composer,
+                                ProgressBars.indeterminate(Draw.clip(androidx.compose.foundation.layout.c.c(barWidth, barHeight), Shapes.rounded(4)), accent, trackColor, 0, 0.0F, composer,
                                         0);
-                                Spacers.spacer(composer, androidx.compose.foundation.layout.c.c(root, barHeight));
-                                Texts.text("Y\u00fckl\u00fc uygulamalar haz\u0131rlan\u0131yor...", null, accent, TextUnits.sp(11), null,
+                                UiBits.spacer(composer, androidx.compose.foundation.layout.c.c(root, barHeight));
+                                Texts.text("Y\u00fckl\u00fc uygulamalar haz\u0131rlan\u0131yor...", null, accent, TextSizes.sp(11), null,
                                         null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 3078, 0, 131058);
                                 composer.end(false);
                             }
                             composer.end(false);
                         } else if ((ScanResult) resultState.getValue() != null) {
                             composer.startReplaceGroup(1570751379);
-                            Spacers.spacer(composer, androidx.compose.foundation.layout.c.c(root, gap));
-                            MaterialParts.divider(null, 0.0F, Palette.TRACK, composer, 0);
-                            Spacers.spacer(composer, androidx.compose.foundation.layout.c.c(root, 10));
+                            UiBits.spacer(composer, androidx.compose.foundation.layout.c.c(root, gap));
+                            Cards.divider(null, 0.0F, Palette.dividerColor, composer, 0);
+                            UiBits.spacer(composer, androidx.compose.foundation.layout.c.c(root, 10));
                             // Formats the result timestamp as HH:mm:ss in the default time zone
                             // and locale. For example, a timestamp falling at 14:05:09 local time
                             // prints 14:05:09, joined with the count of checked apps.
@@ -306,56 +316,56 @@ public final class CardContent implements TriFunction {
                             // and every read passes through checkNotNull.
                             ScanResult checkedResult = (ScanResult) resultState.getValue();
                             Checks.checkNotNull(checkedResult);
-                            Texts.text("Son tarama: " + time + " \u2022 " + checkedResult.checkedCount + " uygulama kontrol edildi", null, accent,
-                                    TextUnits.sp(11), null, TextWeight.MEDIUM, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer,
+                            Texts.text("Son tarama: " + time + " \u2022 " + checkedResult.total + " uygulama kontrol edildi", null, accent,
+                                    TextSizes.sp(11), null, TextWeight.MEDIUM, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer,
                                     199680, 0, 131026);
-                            Spacers.spacer(composer, androidx.compose.foundation.layout.c.c(root, 6));
+                            UiBits.spacer(composer, androidx.compose.foundation.layout.c.c(root, 6));
                             UiModifier statsWidth = androidx.compose.foundation.layout.c.b(root, 1.0F);
                             // Stats row with the same spaced arrangement as the header, aligned to
                             // the top, holding three counters.
-                            RowPolicy statsPolicy = Rows.measurePolicy(spaced, SharedObjects.ALIGN_TOP, composer, 6);
+                            RowRule statsPolicy = Rows.measureRule(spaced, Alignments.top, composer, 6);
                             int statsKeyHash = composer.compoundKeyHash;
                             LocalsMap statsLocals = composer.currentLocals();
-                            UiModifier statsModifier = Composables.materialize(composer, statsWidth);
+                            UiModifier statsModifier = ComposeUtils.materialize(composer, statsWidth);
                             composer.startNode();
                             if (composer.inserting) {
                                 composer.createNode(factory);
                             } else {
                                 composer.useNode();
                             }
-                            Updaters.set(statsPolicy, composer, setMeasurePolicy);
-                            Updaters.set(statsLocals, composer, setLocals);
+                            NodeUpdater.set(statsPolicy, composer, setMeasurePolicy);
+                            NodeUpdater.set(statsLocals, composer, setLocals);
                             if (composer.inserting || !Checks.areEqual(composer.rememberedValue(), statsKeyHash)) {
-                                Helpers.applyKeyHash(statsKeyHash, composer, statsKeyHash, setKeyHash);
+                                SharedUtils.applyKeyHash(statsKeyHash, composer, statsKeyHash, setKeyHash);
                             }
-                            Updaters.set(statsModifier, composer, setModifier);
+                            NodeUpdater.set(statsModifier, composer, setModifier);
                             List suspicious = (List) extra;
                             // The suspicious count is the size of the list held in extra, not a
                             // field of the ScanResult. An empty list uses the neutral color and
                             // any entry switches to the warning color, so 2 entries show 2 in
                             // warning.
                             String suspiciousText = "\u015e\u00fcpheli: " + suspicious.size();
-                            long suspiciousSize = TextUnits.sp(12);
-                            Texts.text(suspiciousText, null, !suspicious.isEmpty() ? Palette.WARNING : neutralColor, suspiciousSize, null, null, null, 0L, null, null, 0L, 0,
+                            long suspiciousSize = TextSizes.sp(12);
+                            Texts.text(suspiciousText, null, !suspicious.isEmpty() ? Palette.trialColor : neutralColor, suspiciousSize, null, null, null, 0L, null, null, 0L, 0,
                                     false, 0, 0, null, null, composer, 3072, 0, 131058);
                             ScanResult highRiskResult = (ScanResult) resultState.getValue();
                             Checks.checkNotNull(highRiskResult);
-                            String highRiskText = "Y\u00fcksek Risk: " + highRiskResult.highRiskCount;
-                            long highRiskSize = TextUnits.sp(12);
+                            String highRiskText = "Y\u00fcksek Risk: " + highRiskResult.highLevelCount;
+                            long highRiskSize = TextSizes.sp(12);
                             ScanResult highRiskColorResult = (ScanResult) resultState.getValue();
                             Checks.checkNotNull(highRiskColorResult);
                             // High risk uses the danger color above 0 and the accent color at 0.
                             // The admin counter below uses the warning color above 0 and the
                             // neutral color at 0.
-                            Texts.text(highRiskText, null, highRiskColorResult.highRiskCount > 0 ? Palette.DANGER : accent, highRiskSize, null, bold, null, 0L, null, null, 0L, 0, false,
+                            Texts.text(highRiskText, null, highRiskColorResult.highLevelCount > 0 ? Palette.dangerColor : accent, highRiskSize, null, bold, null, 0L, null, null, 0L, 0, false,
                                     0, 0, null, null, composer, 199680, 0, 131026);
                             ScanResult adminResult = (ScanResult) resultState.getValue();
                             Checks.checkNotNull(adminResult);
-                            String adminText = "Y\u00f6netici Kilitli: " + adminResult.adminLockedCount;
-                            long adminSize = TextUnits.sp(12);
+                            String adminText = "Y\u00f6netici Kilitli: " + adminResult.overlayCount;
+                            long adminSize = TextSizes.sp(12);
                             ScanResult adminColorResult = (ScanResult) resultState.getValue();
                             Checks.checkNotNull(adminColorResult);
-                            Texts.text(adminText, null, adminColorResult.adminLockedCount > 0 ? Palette.WARNING : neutralColor, adminSize, null, bold, null, 0L, null, null, 0L, 0, false, 0,
+                            Texts.text(adminText, null, adminColorResult.overlayCount > 0 ? Palette.trialColor : neutralColor, adminSize, null, bold, null, 0L, null, null, 0L, 0, false, 0,
                                     0, null, null, composer, 199680, 0, 131026);
                             // end(true) closes the stats row node, then end(false) closes the
                             // result replace group.
@@ -377,27 +387,27 @@ public final class CardContent implements TriFunction {
                 {
                     // List item content. The receiver is the item scope, and the same skip check
                     // as the other branches applies.
-                    ListItemScope itemScope = (ListItemScope) receiver;
+                    ItemScope itemScope = (ItemScope) receiver;
                     UiComposer composer = (UiComposer) composerArg;
                     int changed = ((Number) changedArg).intValue();
                     Checks.checkParameter(itemScope, "$this$item");
                     if ((changed & 0x11) == 16 && composer.getSkipping()) {
                         composer.skipToGroupEnd();
                     } else {
-                        CardColorSet colors = MaterialParts.cardColors(Palette.SURFACE, composer);
+                        CardPalette colors = Cards.colors(Palette.cardColor, composer);
                         RoundedShape shape = Shapes.rounded(18);
                         UiModifier fullWidth = androidx.compose.foundation.layout.c.b(root, 1.0F);
                         ScanController controller = (ScanController) model;
-                        MutableValue resultState = (MutableValue) payload;
+                        StateReadable resultState = (StateReadable) payload;
                         List suspicious = (List) extra;
                         Context context = this.context;
-                        MutableValue scanningState = this.firstState;
-                        MutableValue progressState = this.secondState;
+                        StateReadable scanningState = this.firstState;
+                        StateReadable progressState = this.secondState;
                         // Emits a full-width card with rounded corner 18 and surface colors. Its
                         // content is a new variant 0 instance that gets the same controller,
                         // context, states and list, so the card body reads the same state objects
                         // as this item.
-                        ComposableLambdas.card(fullWidth, shape, colors, null, null, ComposableLambdas.remember(338968143, new CardContent(controller, context, scanningState, progressState, resultState, suspicious, 0), composer), composer, 196614);
+                        Widgets.card(fullWidth, shape, colors, null, null, Widgets.composable(338968143, new CardContent(controller, context, scanningState, progressState, resultState, suspicious, 0), composer), composer, 196614);
                     }
                     return unit;
                 }
@@ -413,86 +423,86 @@ public final class CardContent implements TriFunction {
                         composer.skipToGroupEnd();
                     } else {
                         UiModifier paddedModifier = androidx.compose.foundation.layout.b.g(root, 16);
-                        VerticalArrangement top = Arrangements.TOP;
-                        HorizontalAlign start = SharedObjects.ALIGN_START;
-                        ColumnPolicy columnPolicy = Columns.measurePolicy(top, start, composer, 0);
+                        VerticalArrangement top = Arrangements.top;
+                        HorizontalAlign start = Alignments.start;
+                        ColumnRule columnPolicy = Columns.measureRule(top, start, composer, 0);
                         int keyHash = composer.compoundKeyHash;
                         LocalsMap locals = composer.currentLocals();
-                        UiModifier materialized = Composables.materialize(composer, paddedModifier);
-                        UiNodes.COMPANION.getClass();
-                        NodeFactory factory = NodeSetters.CONSTRUCTOR;
+                        UiModifier materialized = ComposeUtils.materialize(composer, paddedModifier);
+                        NodeFactory.COMPANION.getClass();
+                        NodeConstructor factory = NodeOps.CONSTRUCTOR;
                         composer.startNode();
                         if (composer.inserting) {
                             composer.createNode(factory);
                         } else {
                             composer.useNode();
                         }
-                        NodeSetter setMeasurePolicy = NodeSetters.SET_MEASURE_POLICY;
-                        Updaters.set(columnPolicy, composer, setMeasurePolicy);
-                        NodeSetter setLocals = NodeSetters.SET_LOCALS;
-                        Updaters.set(locals, composer, setLocals);
-                        NodeSetter setKeyHash = NodeSetters.SET_KEY_HASH;
+                        NodeSetter setMeasurePolicy = NodeOps.SET_MEASURE_RULE;
+                        NodeUpdater.set(columnPolicy, composer, setMeasurePolicy);
+                        NodeSetter setLocals = NodeOps.SET_LOCALS;
+                        NodeUpdater.set(locals, composer, setLocals);
+                        NodeSetter setKeyHash = NodeOps.SET_KEY_HASH;
                         if (composer.inserting || !Checks.areEqual(composer.rememberedValue(), keyHash)) {
-                            Helpers.applyKeyHash(keyHash, composer, keyHash, setKeyHash);
+                            SharedUtils.applyKeyHash(keyHash, composer, keyHash, setKeyHash);
                         }
-                        NodeSetter setModifier = NodeSetters.SET_MODIFIER;
-                        Updaters.set(materialized, composer, setModifier);
+                        NodeSetter setModifier = NodeOps.SET_MODIFIER;
+                        NodeUpdater.set(materialized, composer, setModifier);
                         DeviceInfo device = (DeviceInfo) model;
                         // Title text from device.title in the primary color at 13 sp.
-                        Texts.text(device.title, null, Palette.TEXT_PRIMARY, TextUnits.sp(13), null, null, null, 0L, null, null, TextUnits.sp(19), 0, false, 0, 0,
+                        Texts.text(device.title, null, Palette.textPrimary, TextSizes.sp(13), null, null, null, 0L, null, null, TextSizes.sp(19), 0, false, 0, 0,
                                 null, null, composer, 3072, 6, 130034);
                         float sectionGap = 14;
-                        Spacers.spacer(composer, androidx.compose.foundation.layout.c.c(root, sectionGap));
+                        UiBits.spacer(composer, androidx.compose.foundation.layout.c.c(root, sectionGap));
                         UiModifier fullWidth = androidx.compose.foundation.layout.c.b(root, 1.0F);
                         float corner = 12;
                         // Full-width row clipped to a rounded shape with corner 12. It is then
                         // passed with the track color and with the values 12 and 8 to the outer
                         // modifier calls.
-                        UiModifier boxModifier = androidx.compose.foundation.layout.b.h(androidx.compose.foundation.a.a(Clipping.clip(fullWidth,
-                                Shapes.rounded(corner)), Palette.TRACK, Checks.DEFAULT_SHAPE), corner, 8);
-                        VerticalAlign centerVertically = SharedObjects.ALIGN_CENTER_VERTICAL;
-                        RowPolicy rowPolicy = Rows.measurePolicy(Arrangements.ROW_SPACED, centerVertically, composer, 54);
+                        UiModifier boxModifier = androidx.compose.foundation.layout.b.h(androidx.compose.foundation.a.a(Draw.clip(fullWidth,
+                                Shapes.rounded(corner)), Palette.dividerColor, Checks.DEFAULT_SHAPE), corner, 8);
+                        VerticalAlign centerVertically = Alignments.centerVertically;
+                        RowRule rowPolicy = Rows.measureRule(Arrangements.spaceBetween, centerVertically, composer, 54);
                         int rowKeyHash = composer.compoundKeyHash;
                         LocalsMap rowLocals = composer.currentLocals();
-                        UiModifier rowModifier = Composables.materialize(composer, boxModifier);
+                        UiModifier rowModifier = ComposeUtils.materialize(composer, boxModifier);
                         composer.startNode();
                         if (composer.inserting) {
                             composer.createNode(factory);
                         } else {
                             composer.useNode();
                         }
-                        Updaters.set(rowPolicy, composer, setMeasurePolicy);
-                        Updaters.set(rowLocals, composer, setLocals);
+                        NodeUpdater.set(rowPolicy, composer, setMeasurePolicy);
+                        NodeUpdater.set(rowLocals, composer, setLocals);
                         if (composer.inserting || !Checks.areEqual(composer.rememberedValue(), rowKeyHash)) {
-                            Helpers.applyKeyHash(rowKeyHash, composer, rowKeyHash, setKeyHash);
+                            SharedUtils.applyKeyHash(rowKeyHash, composer, rowKeyHash, setKeyHash);
                         }
-                        Updaters.set(rowModifier, composer, setModifier);
-                        UiModifier weighted = RowScopeImpl.weight(rowScope, root);
-                        ColumnPolicy textColumnPolicy = Columns.measurePolicy(top, start, composer, 0);
+                        NodeUpdater.set(rowModifier, composer, setModifier);
+                        UiModifier weighted = RowSpace.weighted(rowScope, root);
+                        ColumnRule textColumnPolicy = Columns.measureRule(top, start, composer, 0);
                         int textKeyHash = composer.compoundKeyHash;
                         LocalsMap textLocals = composer.currentLocals();
-                        UiModifier textModifier = Composables.materialize(composer, weighted);
+                        UiModifier textModifier = ComposeUtils.materialize(composer, weighted);
                         composer.startNode();
                         if (composer.inserting) {
                             composer.createNode(factory);
                         } else {
                             composer.useNode();
                         }
-                        Updaters.set(textColumnPolicy, composer, setMeasurePolicy);
-                        Updaters.set(textLocals, composer, setLocals);
+                        NodeUpdater.set(textColumnPolicy, composer, setMeasurePolicy);
+                        NodeUpdater.set(textLocals, composer, setLocals);
                         if (composer.inserting || !Checks.areEqual(composer.rememberedValue(), textKeyHash)) {
-                            Helpers.applyKeyHash(textKeyHash, composer, textKeyHash, setKeyHash);
+                            SharedUtils.applyKeyHash(textKeyHash, composer, textKeyHash, setKeyHash);
                         }
-                        Updaters.set(textModifier, composer, setModifier);
-                        Texts.text("Cihaz Kimli\u011fi (HWID)", null, Palette.TEXT_SECONDARY, TextUnits.sp(11), null, null, null, 0L, null, null, 0L, 0,
+                        NodeUpdater.set(textModifier, composer, setModifier);
+                        Texts.text("Cihaz Kimli\u011fi (HWID)", null, Palette.textSecondary, TextSizes.sp(11), null, null, null, 0L, null, null, 0L, 0,
                                 false, 0, 0, null, null, composer, 3078, 0, 131058);
                         String hardwareId = device.hardwareId;
                         // An empty identifier shows as "-". The identifier must not be null,
                         // because length() is called on it directly.
                         String shownId = hardwareId.length() == 0 ? "-" : hardwareId;
-                        long accent = Palette.ACCENT;
-                        long idSize = TextUnits.sp(12);
-                        FontFamilyRef monospace = FontFamilies.MONOSPACE;
+                        long accent = Palette.accentColor;
+                        long idSize = TextSizes.sp(12);
+                        FontFamily monospace = FontFamily.Companion.getMonospace();
                         // The identifier is drawn bold in the monospace family and accent color at
                         // 12 sp.
                         Texts.text(shownId, null, accent, idSize, null, TextWeight.BOLD, monospace, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 199680,
@@ -513,10 +523,10 @@ public final class CardContent implements TriFunction {
                         composer.end(false);
                         // Icon button with the shared icon content and the remembered action.
                         // Closing the row follows right after it.
-                        UiKit.iconButton(onCopy, null, false, null, null, StaticContent.ICON_CONTENT, composer, 196608, 30);
+                        IconButtonKt.IconButton(onCopy, null, false, null, null, StaticContent.ICON_CONTENT, composer, 196608, 30);
                         composer.end(true);
-                        Spacers.spacer(composer, androidx.compose.foundation.layout.c.c(root, sectionGap));
-                        MutableValue inputState = this.firstState;
+                        UiBits.spacer(composer, androidx.compose.foundation.layout.c.c(root, sectionGap));
+                        StateReadable inputState = this.firstState;
                         String input = (String) inputState.getValue();
                         // A busy device disables the text field and all three buttons together,
                         // because each of them reads this one flag.
@@ -525,7 +535,7 @@ public final class CardContent implements TriFunction {
                         composer.startReplaceGroup(-2107087436);
                         boolean inputChanged = composer.changed(inputState);
                         Object changeLambda = composer.rememberedValue();
-                        MutableValue errorState = this.secondState;
+                        StateReadable errorState = this.secondState;
                         if (inputChanged || changeLambda == empty) {
                             // Change callback built from the input and error states. It stays
                             // remembered until inputState compares as changed or the slot is
@@ -541,16 +551,16 @@ public final class CardContent implements TriFunction {
                         // The spacer and error line appear only while errorState holds a non-null
                         // message. A null value draws nothing inside this replace group.
                         if ((String) errorState.getValue() != null) {
-                            Spacers.spacer(composer, androidx.compose.foundation.layout.c.c(root, 6));
+                            UiBits.spacer(composer, androidx.compose.foundation.layout.c.c(root, 6));
                             String error = (String) errorState.getValue();
                             Checks.checkNotNull(error);
-                            Texts.text(error, null, Palette.DANGER, TextUnits.sp(12), null, null, null, 0L, null, null, 0L, 0, false, 0, 0,
+                            Texts.text(error, null, Palette.dangerColor, TextSizes.sp(12), null, null, null, 0L, null, null, 0L, 0, false, 0, 0,
                                     null, null, composer, 3072, 0, 131058);
                         }
                         composer.end(false);
-                        Spacers.spacer(composer, androidx.compose.foundation.layout.c.c(root, sectionGap));
+                        UiBits.spacer(composer, androidx.compose.foundation.layout.c.c(root, sectionGap));
                         // Full-width primary button of height 48 in the accent color.
-                        ButtonColorSet primaryColors = ButtonColorsFactory.colors(accent, 0L, composer, 14);
+                        ButtonColors primaryColors = ButtonColorsFactory.colors(accent, 0L, composer, 14);
                         UiModifier primaryModifier = androidx.compose.foundation.layout.c.c(androidx.compose.foundation.layout.c.b(root, 1.0F),
                                 48);
                         composer.startReplaceGroup(-2107058683);
@@ -569,13 +579,13 @@ public final class CardContent implements TriFunction {
                         composer.end(false);
                         // The label lambda of the primary button is remembered under a fixed key
                         // and built from the device.
-                        Composables.button(submit, primaryModifier, enabled, null, primaryColors, null, null, null, null, ComposableLambdas.remember(477711412, new DeviceLabel(0, device), composer), composer,
+                        Composables.button(submit, primaryModifier, enabled, null, primaryColors, null, null, null, null, Widgets.composable(477711412, new DeviceLabel(0, device), composer), composer,
                                 805306416, 488);
                         float buttonGap = 10;
-                        Spacers.spacer(composer, androidx.compose.foundation.layout.c.c(root, buttonGap));
+                        UiBits.spacer(composer, androidx.compose.foundation.layout.c.c(root, buttonGap));
                         // Second button in the warning color with a fixed second color, full width
                         // with height 46.
-                        ButtonColorSet secondaryColors = ButtonColorsFactory.colors(Palette.WARNING, UiKit.color(4278915616L), composer, 12);
+                        ButtonColors secondaryColors = ButtonColorsFactory.colors(Palette.trialColor, ColorKt.Color(4278915616L), composer, 12);
                         UiModifier secondaryModifier = androidx.compose.foundation.layout.c.c(androidx.compose.foundation.layout.c.b(root, 1.0F),
                                 46);
                         composer.startReplaceGroup(-2107003206);
@@ -590,9 +600,9 @@ public final class CardContent implements TriFunction {
                         Action secondaryAction = (Action) contextLambda;
                         composer.end(false);
                         Composables.button(secondaryAction, secondaryModifier, enabled, null, secondaryColors, null, null, null, null, StaticContent.SECONDARY_BUTTON_CONTENT, composer, 805306416, 488);
-                        Spacers.spacer(composer, androidx.compose.foundation.layout.c.c(root, buttonGap));
+                        UiBits.spacer(composer, androidx.compose.foundation.layout.c.c(root, buttonGap));
                         UiModifier tertiaryModifier = androidx.compose.foundation.layout.c.b(root, 1.0F);
-                        ComposableContent tertiaryContent = StaticContent.TERTIARY_BUTTON_CONTENT;
+                        ComposableFunction3 tertiaryContent = StaticContent.TERTIARY_BUTTON_CONTENT;
                         // The last button takes the extra Action as given, with no remembered
                         // wrapper, so whatever Action the constructor received is used directly.
                         Composables.secondaryButton((Action) extra, tertiaryModifier, enabled, null, null, null, null, null, null, tertiaryContent, composer, 805306416, 504);

@@ -18,6 +18,9 @@ import java.util.Locale
 import kotlinx.coroutines.CoroutineScope
 import org.json.JSONObject
 
+/** The licence server's check URL; the license.url system property points it elsewhere. */
+fun licenseUrl(): String = System.getProperty("license.url", "https://license.example/api/check")
+
 fun licenseCheck(context: Context, licenseKey: String?, silent: Boolean): suspend CoroutineScope.() -> LicenseStatus = {
     val appContext = context.applicationContext
     LicenseStore.initPrefs(appContext)
@@ -57,7 +60,7 @@ fun licenseCheck(context: Context, licenseKey: String?, silent: Boolean): suspen
 
     var connection: HttpURLConnection? = null
     val result: LicenseStatus = try {
-        val conn = URL(System.getProperty("license.url", "https://license.example/api/check")).openConnection() as HttpURLConnection
+        val conn = URL(licenseUrl()).openConnection() as HttpURLConnection
         conn.requestMethod = "POST"
         // A connect or read timeout of 7000 ms throws and ends in the offline result.
         conn.connectTimeout = 7000

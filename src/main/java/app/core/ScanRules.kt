@@ -4,7 +4,7 @@
  */
 package app.core
 
-data class ScanItem(val index: Int, val total: Int, val label: String, val packageName: String)
+data class ScanItem(@JvmField val current: Int, @JvmField val total: Int, @JvmField val appName: String, @JvmField val packageName: String)
 
 enum class RiskLevel { CLEAN, LOW, MEDIUM, HIGH }
 
@@ -26,12 +26,12 @@ data class AppRisk(
 )
 
 data class ScanResult(
-    val total: Int,
+    @JvmField val total: Int,
     val riskyApps: List<AppRisk>,
     val allDetails: List<AppRisk>,
-    val overlayCount: Int,
-    val highLevelCount: Int,
-    val timestamp: Long
+    @JvmField val overlayCount: Int,
+    @JvmField val highLevelCount: Int,
+    @JvmField val timestamp: Long
 )
 
 object ScanRules {

@@ -8,9 +8,6 @@
 
 package app.core
 
-import android.app.job.JobInfo
-import android.app.job.JobScheduler
-import android.content.ComponentName
 import android.content.Context
 import android.content.Intent
 import android.net.Uri
@@ -36,7 +33,6 @@ import androidx.compose.material3.Button
 import androidx.compose.material3.Card
 import androidx.compose.material3.CardDefaults
 import androidx.compose.material3.FilterChip
-import androidx.compose.material3.LinearProgressIndicator
 import androidx.compose.material3.OutlinedButton
 import androidx.compose.material3.OutlinedTextField
 import androidx.compose.material3.RadioButton
@@ -58,7 +54,6 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.platform.LocalContext
-import androidx.compose.ui.text.font.FontFamily
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.dp
@@ -68,9 +63,6 @@ import com.eltarix.app.service.ListAutoUpdateJobService
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-
-/** Job id of the periodic list update that ListAutoUpdateJobService runs. */
-private const val AUTO_UPDATE_JOB_ID = 1002
 
 /**
  * The shield tab: toggleShield starts or stops the VPN, grantUsageAccess opens the usage
@@ -141,31 +133,16 @@ fun thirdTab(grantUsageAccess: Action) {
     val context = LocalContext.current
     val scope = rememberCoroutineScope()
     val filter = remember { IntState(mutableIntStateOf(0)) }
-    var scanning by remember { mutableStateOf(false) }
-    var progress by remember { mutableStateOf<ScanItem?>(null) }
-    var result by remember { mutableStateOf<ScanResult?>(null) }
+    val controller = remember { ScanController(scope) }
+    val scanning = remember { StateReadable(mutableStateOf<Any?>(false)) }
+    val progress = remember { StateReadable(mutableStateOf<Any?>(null)) }
+    val result = remember { StateReadable(mutableStateOf<Any?>(null)) }
     val safePackages by BlockerState.safePackages
+    val scan = result.value as ScanResult?
+    val suspects = scan?.riskyApps?.filter { it.packageName !in safePackages }.orEmpty()
     TabList {
         item {
-            SectionCard {
-                Title("G\u00fcvenlik & Zararl\u0131 Taray\u0131c\u0131")
-                Body("Trojan, casus yaz\u0131l\u0131m, Cihaz Y\u00f6neticisi kilidi, dropper ve gizli reklam uygulamalar\u0131n\u0131 tarar.")
-                Spacer(Modifier.height(8.dp))
-                val item = progress
-                if (scanning) {
-                    LinearProgressIndicator(Modifier.fillMaxWidth())
-                    Body(if (item == null) "Y\u00fckl\u00fc uygulamalar haz\u0131rlan\u0131yor..." else "Taran\u0131yor (${item.index}/${item.total}): ${item.label}")
-                }
-                result?.let { Body("Son tarama: ${it.total} uygulama kontrol edildi \u2022 ${it.riskyApps.size} \u015f\u00fcpheli \u2022 ${it.highLevelCount} y\u00fcksek risk") }
-                Button(enabled = !scanning, onClick = {
-                    scanning = true
-                    scope.launch {
-                        result = withContext(Dispatchers.Default) { InstalledAppScanner(context) { progress = it }.scan() }
-                        progress = null
-                        scanning = false
-                    }
-                }) { Text("Taramay\u0131 Ba\u015flat") }
-            }
+            CardContent(controller, context, scanning, progress, result, suspects, 1).invoke(ItemScope(this), UiComposer(currentComposer), 0)
         }
         if (!UsageMonitor.hasPermission(context)) {
             item {
@@ -175,9 +152,7 @@ fun thirdTab(grantUsageAccess: Action) {
                 }
             }
         }
-        val scan = result
         if (scan != null) {
-            val suspects = scan.riskyApps.filter { it.packageName !in safePackages }
             item {
                 ContentLambda2(suspects, scan.allDetails as Any, filter, 1).invoke(ItemScope(this), UiComposer(currentComposer), 0)
             }
@@ -292,21 +267,21 @@ private fun ListsTab() {
                 SwitchRow("Otomatik G\u00fcncelleme", "Listeleri arka planda yeniler.", autoUpdate) {
                     BlockerState.autoUpdateLists.j(null, it)
                     BlockerState.prefs?.edit()?.putBoolean("auto_update_lists", it)?.apply()
-                    scheduleAutoUpdate(context)
+                    ListAutoUpdateJobService.schedule(context)
                 }
                 if (autoUpdate) {
                     Row(horizontalArrangement = Arrangement.spacedBy(8.dp)) {
                         for (h in listOf(12, 24)) {
                             FilterChip(selected = hours == h, onClick = {
                                 BlockerState.setAutoUpdateHours(h)
-                                scheduleAutoUpdate(context)
+                                ListAutoUpdateJobService.schedule(context)
                             }, label = { Text("Her $h saatte") })
                         }
                     }
                     SwitchRow("Yaln\u0131zca Wi-Fi", "Mobil veride g\u00fcncellemez.", wifiOnly) {
                         BlockerState.autoUpdateWifiOnly.j(null, it)
                         BlockerState.prefs?.edit()?.putBoolean("auto_update_wifi_only", it)?.apply()
-                        scheduleAutoUpdate(context)
+                        ListAutoUpdateJobService.schedule(context)
                     }
                 }
                 if (lastStatus.isNotEmpty()) Body("Son otomatik g\u00fcncelleme: $lastStatus")
@@ -323,24 +298,25 @@ private fun LicenseTab() {
     val infoState = remember(status) { StateReadable(mutableStateOf(licenseInfo(status))) }
     val keyState = remember { StateReadable(mutableStateOf(LicenseStore.savedLicenseKey(context))) }
     val hwid = remember { LicenseStore.getHwid(context) }
+    val errorState = remember { StateReadable(mutableStateOf<Any?>(null)) }
+    val scope = rememberCoroutineScope()
     TabList {
         item {
             ContentLambda2(infoState, context, keyState, 2).invoke(ItemScope(this), UiComposer(currentComposer), 0)
         }
         item {
-            SectionCard {
-                Body("Cihaz Kimli\u011fi (HWID)")
-                Text(hwid, color = color(Palette.accentColor), fontSize = 13.sp, fontWeight = FontWeight.Bold, fontFamily = FontFamily.Monospace)
-                Spacer(Modifier.height(8.dp))
-                OutlinedTextField(
-                    value = keyState.value,
-                    onValueChange = { keyState.value = it.trim().uppercase() },
-                    modifier = Modifier.fillMaxWidth(),
-                    label = { Text("Lisans Anahtar\u0131") },
-                    singleLine = true
-                )
-                if (status.loading) LinearProgressIndicator(Modifier.fillMaxWidth().padding(top = 8.dp))
-                if (status.message.isNotEmpty()) Body(status.message, if (status.ok) Palette.activeColor else Palette.dangerColor)
+            val device = DeviceInfo("Lisans anahtarınızı girerek cihazınızı etkinleştirin.", hwid, status.loading)
+            val submit = object : ValueCallback {
+                override fun invoke(key: String) {
+                    scope.launch(Dispatchers.IO) {
+                        val reply = licenseCheck(context, key, false)(this)
+                        if (!reply.ok) errorState.value = reply.message
+                    }
+                }
+            }
+            val recheck = action { scope.launch(Dispatchers.IO) { licenseCheck(context, null, false)(this) } }
+            Card(Modifier.fillMaxWidth(), RoundedCornerShape(18.dp), CardDefaults.cardColors(containerColor = color(Palette.cardColor))) {
+                CardContent(device, keyState, submit, context, recheck, errorState).invoke(CardScope(this), UiComposer(currentComposer), 0)
             }
         }
     }
@@ -509,20 +485,6 @@ private fun dnsLabel(dns: UpstreamDns): String = when (dns) {
     UpstreamDns.ADGUARD -> "AdGuard DNS (${dns.ip})"
     UpstreamDns.QUAD9 -> "Quad9 (${dns.ip})"
     UpstreamDns.CUSTOM -> "Manuel IP"
-}
-
-/** Schedules the periodic list update with the saved interval and network rule, or cancels it. */
-private fun scheduleAutoUpdate(context: Context) {
-    val scheduler = context.getSystemService(JobScheduler::class.java) ?: return
-    if (!BlockerState.autoUpdateLists.value) {
-        scheduler.cancel(AUTO_UPDATE_JOB_ID)
-        return
-    }
-    val job = JobInfo.Builder(AUTO_UPDATE_JOB_ID, ComponentName(context, ListAutoUpdateJobService::class.java))
-        .setPeriodic(BlockerState.autoUpdateHours.value * 3_600_000L)
-        .setRequiredNetworkType(if (BlockerState.autoUpdateWifiOnly.value) JobInfo.NETWORK_TYPE_UNMETERED else JobInfo.NETWORK_TYPE_ANY)
-        .build()
-    scheduler.schedule(job)
 }
 
 @Composable

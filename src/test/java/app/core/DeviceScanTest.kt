@@ -67,7 +67,7 @@ class DeviceScanTest {
         val result = InstalledAppScanner(context) { progress += it }.scan()
 
         assertEquals(5, result.total)
-        assertEquals(listOf(1, 2, 3, 4, 5), progress.map { it.index })
+        assertEquals(listOf(1, 2, 3, 4, 5), progress.map { it.current })
         val byPkg = result.allDetails.associateBy { it.packageName }
         // hidden + internet from an unknown source (60) + admin outside a store (70) is capped at 100
         assertEquals(100, byPkg.getValue("com.hidden.admin").score)
