@@ -1,16 +1,13 @@
 /*
  * LicenseCardContent: the body of the licence card: the title in the status colour, the remaining
- * time, the customer, and buttons that check the typed key (sharedState) or the saved key again
- * through licenseCheck, which updates LicenseStore.licenseState.
+ * time, the customer, and a button that checks the typed key (sharedState) through licenseCheck,
+ * which updates LicenseStore.licenseState.
  */
 package app.core
 
 import android.content.Context
-import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
-import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.padding
-import androidx.compose.material3.OutlinedButton
 import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
@@ -53,17 +50,12 @@ class LicenseCardContent(
             if (info.customer.isNotBlank()) {
                 Text("M\u00fc\u015fteri: " + info.customer, color = Color(Palette.textSecondary.toULong()), fontSize = 12.sp)
             }
-            Row(horizontalArrangement = Arrangement.spacedBy(8.dp)) {
-                OutlinedButton(onClick = { scope.launch(Dispatchers.IO) { licenseCheck(context, null, false)(this) } }) {
-                    Label(ButtonContent.refreshButton)
-                }
-                if (!licensed) {
-                    TextButton(onClick = {
-                        val key = (sharedState.value as? String).orEmpty()
-                        if (key.isNotBlank()) scope.launch(Dispatchers.IO) { licenseCheck(context, key, false)(this) }
-                    }) {
-                        Label(ButtonContent.enterLicenseButton)
-                    }
+            if (!licensed) {
+                TextButton(onClick = {
+                    val key = (sharedState.value as? String).orEmpty()
+                    if (key.isNotBlank()) scope.launch(Dispatchers.IO) { licenseCheck(context, key, false)(this) }
+                }) {
+                    Label(ButtonContent.enterLicenseButton)
                 }
             }
         }

@@ -1,13 +1,26 @@
 /*
  * Launches MainActivity under Robolectric, prints the texts of each tab as the Compose semantics
  * tree has them, and checks that each tab shows its own content, that a scan shows the filter
- * chips, that the start button starts AdBlockVpnService, that the lists tab adds and removes
- * domains, refusing bad ones, and that the DNS dialog saves only a valid custom IPv4 address.
+ * chips and app cards whose buttons act on the app, that the licence card sends a typed key to the
+ * stand-in licence server and shows its refusal, that the start button starts AdBlockVpnService,
+ * that the lists tab adds and removes domains, refusing bad ones, and that the DNS dialog saves only
+ * a valid custom IPv4 address.
  */
 package com.eltarix.app
 
+import android.Manifest
 import android.app.Activity
+import android.app.AppOpsManager
+import android.app.admin.DevicePolicyManager
+import android.content.ClipboardManager
+import android.content.ComponentName
+import android.content.Intent
+import android.content.pm.ApplicationInfo
+import android.content.pm.PackageInfo
+import android.net.Uri
+import android.provider.Settings
 import android.os.Looper
+import android.os.Process
 import java.time.Duration
 import android.view.View
 import android.view.ViewGroup
@@ -19,6 +32,8 @@ import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import androidx.compose.ui.text.AnnotatedString
 import app.core.BlockerState
+import app.core.LicenseStore
+import app.core.StandInLicenseServer
 import com.eltarix.app.data.UpstreamDns
 import com.eltarix.app.vpn.AdBlockVpnService
 import org.junit.Assert.assertEquals
@@ -69,9 +84,20 @@ class MainActivityTest {
     }
 
     @Test
-    fun viewAllOpensTheScanTabWhoseScanShowsTheFilterChips() {
+    fun viewAllOpensTheScanTabWhoseScanShowsTheFilterChipsAndTheAppCardsActOnTheApp() {
         BlockerState.prefs = null
-        BlockerState.init(RuntimeEnvironment.getApplication())
+        val context = RuntimeEnvironment.getApplication()
+        BlockerState.init(context)
+        // a hidden device-admin app with no installer: a high-risk suspect
+        shadowOf(context.packageManager).installPackage(PackageInfo().apply {
+            packageName = "com.hidden.admin"
+            applicationInfo = ApplicationInfo().apply { packageName = "com.hidden.admin"; sourceDir = "/data/app/h/base.apk" }
+            requestedPermissions = arrayOf(Manifest.permission.INTERNET)
+            requestedPermissionsFlags = intArrayOf(PackageInfo.REQUESTED_PERMISSION_GRANTED)
+        })
+        shadowOf(context.getSystemService(DevicePolicyManager::class.java)).setActiveAdmin(ComponentName("com.hidden.admin", "A"))
+        shadowOf(context.getSystemService(AppOpsManager::class.java))
+            .setMode(AppOpsManager.OPSTR_GET_USAGE_STATS, Process.myUid(), context.packageName, AppOpsManager.MODE_IGNORED)
         val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         idle()
         val root = findRoot(activity.window.decorView) ?: error("no Compose view")
@@ -89,6 +115,60 @@ class MainActivityTest {
         assertTrue(shown.any { it.startsWith("Son tarama: ") })
         assertTrue(shown.any { it.startsWith("\u015e\u00fcpheliler (") })
         assertTrue(shown.any { it.startsWith("T\u00fcm Uygulamalar (") })
+        assertTrue(shown.contains("Y\u00fcksek Risk: 1"))
+
+        val started = shadowOf(activity)
+        click(root, "\u00d6nce Cihaz Y\u00f6neticisi Yetkisini Kald\u0131r")
+        assertEquals(Settings.ACTION_SECURITY_SETTINGS, started.nextStartedActivity.action)
+        click(root, "Uygulamay\u0131 Kald\u0131r")
+        assertEquals(Intent.ACTION_DELETE to "package:com.hidden.admin", started.nextStartedActivity.let { it.action to it.dataString })
+        click(root, "\u0130zinler / Durdur")
+        assertEquals(Settings.ACTION_APPLICATION_DETAILS_SETTINGS, started.nextStartedActivity.action)
+        click(root, "Kullan\u0131m Eri\u015fimi \u0130zni Ver")
+        assertEquals(Settings.ACTION_USAGE_ACCESS_SETTINGS, started.nextStartedActivity.action)
+        click(root, "Bu uygulamaya g\u00fcveniyorum (Yoksay)")
+        assertTrue("com.hidden.admin" in BlockerState.safePackages.value)
+        assertTrue(texts(root).contains("\u015e\u00fcpheli: 0"))
+    }
+
+    @Test
+    fun licenceCardChecksTheTypedKeyAndShowsTheRefusal() {
+        BlockerState.prefs = null
+        val context = RuntimeEnvironment.getApplication()
+        BlockerState.init(context)
+        StandInLicenseServer().use { server ->
+            System.setProperty("license.url", server.url)
+            try {
+                val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+                idle()
+                val root = findRoot(activity.window.decorView) ?: error("no Compose view")
+                click(root, "Lisans")
+                click(root, "Lisans\u0131 Etkinle\u015ftir")
+                assertTrue(texts(root).contains("Lisans anahtar\u0131 girin."))
+
+                typeInto(root, "Lisans Anahtar\u0131", "ABC-123")
+                click(root, "Lisans\u0131 Etkinle\u015ftir")
+                var shown = texts(root)
+                for (i in 0 until 100) {
+                    if (shown.contains("refused")) break
+                    Thread.sleep(50)
+                    shown = texts(root)
+                }
+                println("Licence tab after a refused key: $shown")
+                assertTrue(shown.contains("refused"))
+                assertTrue(shown.contains("7 G\u00fcnl\u00fck Deneme S\u00fcr\u00fcm\u00fc"))
+                assertEquals("invalid", LicenseStore.licenseState.value.status)
+
+                click(root, "Kopyala")
+                val clip = context.getSystemService(ClipboardManager::class.java)!!.primaryClip!!.getItemAt(0).text
+                assertEquals(LicenseStore.getHwid(context), clip)
+                click(root, "\ud83d\uded2 Lisans Sat\u0131n Al")
+                val buy = shadowOf(activity).nextStartedActivity
+                assertEquals(Intent.ACTION_VIEW to "http://127.0.0.1:" + Uri.parse(server.url).port + "/", buy.action to buy.dataString)
+            } finally {
+                System.clearProperty("license.url")
+            }
+        }
     }
 
     @Test
