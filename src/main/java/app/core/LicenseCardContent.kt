@@ -1,13 +1,14 @@
 /*
  * LicenseCardContent: the body of the licence card: the title in the status colour, the remaining
- * time, the customer, and a button that checks the typed key (sharedState) through licenseCheck,
- * which updates LicenseStore.licenseState.
+ * time, the customer and, while unlicensed, a buy button and a button that checks the typed key
+ * (sharedState) through licenseCheck, which updates LicenseStore.licenseState.
  */
 package app.core
 
 import android.content.Context
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.padding
+import androidx.compose.material3.Button
 import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
@@ -51,6 +52,9 @@ class LicenseCardContent(
                 Text("M\u00fc\u015fteri: " + info.customer, color = Color(Palette.textSecondary.toULong()), fontSize = 12.sp)
             }
             if (!licensed) {
+                Button(onClick = { ContextAction(context, 1).invoke() }) {
+                    Label(ButtonContent.buyLicenseButtonAlt)
+                }
                 TextButton(onClick = {
                     val key = (sharedState.value as? String).orEmpty()
                     if (key.isNotBlank()) scope.launch(Dispatchers.IO) { licenseCheck(context, key, false)(this) }

@@ -47,6 +47,7 @@ import androidx.compose.runtime.internal.ComposableLambda
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableIntStateOf
 import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.produceState
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.rememberCoroutineScope
 import androidx.compose.runtime.setValue
@@ -140,15 +141,34 @@ fun thirdTab(grantUsageAccess: Action) {
     val safePackages by BlockerState.safePackages
     val scan = result.value as ScanResult?
     val suspects = scan?.riskyApps?.filter { it.packageName !in safePackages }.orEmpty()
+    var showAdWindows by remember { mutableStateOf(true) }
+    val adWindows by produceState(emptyList<ForegroundEvent>(), scan) {
+        value = withContext(Dispatchers.IO) { context.scanUsageEvents(24) }.filter { it.isKnownAdNetwork || it.isIconlessApp }
+    }
     TabList {
         item {
             CardContent(controller, context, scanning, progress, result, suspects, 1).invoke(ItemScope(this), UiComposer(currentComposer), 0)
         }
-        if (!UsageMonitor.hasPermission(context)) {
+        if (showAdWindows) {
             item {
                 SectionCard {
-                    Body("Reklam g\u00f6steren uygulamalar\u0131 bulmak i\u00e7in kullan\u0131m eri\u015fimi gerekir.")
-                    Button(onClick = grantUsageAccess) { Label(ButtonContent.grantAccessButton) }
+                    Title("Reklam Pencereleri (son 24 saat)")
+                    if (!UsageMonitor.hasPermission(context)) {
+                        Body("Reklam g\u00f6steren uygulamalar\u0131 bulmak i\u00e7in kullan\u0131m eri\u015fimi gerekir.")
+                        TextButton(onClick = grantUsageAccess) { Label(ButtonContent.defaultAllowButton) }
+                    } else if (adWindows.isEmpty()) {
+                        Body("Reklam penceresi a\u00e7an uygulama bulunmad\u0131.")
+                    }
+                    adWindows.distinctBy { it.packageName }.forEach { event ->
+                        Row(verticalAlignment = Alignment.CenterVertically) {
+                            Column(Modifier.weight(1f)) {
+                                Title(event.realLabel)
+                                Body(event.threatReason)
+                            }
+                            OutlinedButton(onClick = { openAppDetails(context, event.packageName) }) { Label(ButtonContent.outlinedPermissionsButton) }
+                        }
+                    }
+                    TextButton(onClick = { showAdWindows = false }) { Label(ButtonContent.closeButton) }
                 }
             }
         }
@@ -241,6 +261,9 @@ private fun ListsTab() {
                     BlockerState.incrementChangeCount()
                     HostsBlocklist.updateBlockedCount()
                 }
+                SettingSwitch("A\u00e7\u0131l\u0131\u015fta Ba\u015flat", "Cihaz a\u00e7\u0131l\u0131nca kalkan\u0131 ba\u015flat\u0131r.", BlockerState.autoStartBoot, "auto_start_boot")
+                SettingSwitch("A\u00e7\u0131l\u0131r Reklamlar\u0131 Kapat", "Yakalanan reklam pencerelerini kapat\u0131r.", BlockerState.autoClosePopup, "auto_close_popup")
+                SettingSwitch("A\u00e7\u0131l\u0131r Reklam Bildirimleri", "Yakalanan her reklam i\u00e7in bildirim g\u00f6sterir.", BlockerState.popupNotifications, "popup_notifications")
             }
         }
         item {
@@ -346,9 +369,7 @@ private fun AppCard(context: Context, app: AppRisk) {
                 context.startActivity(Intent(Intent.ACTION_DELETE, Uri.parse("package:" + app.packageName)).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK))
             }) { Label(ButtonContent.uninstallButton) }
             TextButton(onClick = {
-                context.startActivity(
-                    Intent(Settings.ACTION_APPLICATION_DETAILS_SETTINGS, Uri.parse("package:" + app.packageName)).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
-                )
+                openAppDetails(context, app.packageName)
             }) { Label(ButtonContent.permissionsButton) }
         }
         if (app.level != RiskLevel.CLEAN) {
@@ -359,6 +380,11 @@ private fun AppCard(context: Context, app: AppRisk) {
             }) { Label(ButtonContent.ignoreButton) }
         }
     }
+}
+
+/** Opens the system page of the app pkg, where its permissions are changed or it is stopped. */
+private fun openAppDetails(context: Context, pkg: String) {
+    context.startActivity(Intent(Settings.ACTION_APPLICATION_DETAILS_SETTINGS, Uri.parse("package:$pkg")).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK))
 }
 
 /** Draws one of ButtonContent's labels in a button's row. */
@@ -516,6 +542,15 @@ private fun SwitchRow(title: String, detail: String, checked: Boolean, onChange:
             Body(detail)
         }
         Switch(checked = checked, onCheckedChange = onChange)
+    }
+}
+
+/** A switch for the setting in state, saved under key. */
+@Composable
+private fun SettingSwitch(title: String, detail: String, state: RC<Boolean>, key: String) {
+    SwitchRow(title, detail, state.value) {
+        state.j(null, it)
+        BlockerState.prefs?.edit()?.putBoolean(key, it)?.apply()
     }
 }
 

@@ -32,6 +32,7 @@ import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import androidx.compose.ui.text.AnnotatedString
 import app.core.BlockerState
+import app.core.LicenseStatus
 import app.core.LicenseStore
 import app.core.StandInLicenseServer
 import com.eltarix.app.data.UpstreamDns
@@ -124,8 +125,10 @@ class MainActivityTest {
         assertEquals(Intent.ACTION_DELETE to "package:com.hidden.admin", started.nextStartedActivity.let { it.action to it.dataString })
         click(root, "\u0130zinler / Durdur")
         assertEquals(Settings.ACTION_APPLICATION_DETAILS_SETTINGS, started.nextStartedActivity.action)
-        click(root, "Kullan\u0131m Eri\u015fimi \u0130zni Ver")
+        click(root, "\u0130zin Ver")
         assertEquals(Settings.ACTION_USAGE_ACCESS_SETTINGS, started.nextStartedActivity.action)
+        click(root, "Kapat")
+        assertFalse(texts(root).contains("Reklam Pencereleri (son 24 saat)"))
         click(root, "Bu uygulamaya g\u00fcveniyorum (Yoksay)")
         assertTrue("com.hidden.admin" in BlockerState.safePackages.value)
         assertTrue(texts(root).contains("\u015e\u00fcpheli: 0"))
@@ -157,6 +160,14 @@ class MainActivityTest {
                 println("Licence tab after a refused key: $shown")
                 assertTrue(shown.contains("refused"))
                 assertTrue(shown.contains("7 G\u00fcnl\u00fck Deneme S\u00fcr\u00fcm\u00fc"))
+                assertEquals("invalid", LicenseStore.licenseState.value.status)
+
+                LicenseStore.licenseState.value = LicenseStatus()
+                click(root, "Lisans Gir")
+                for (i in 0 until 100) {
+                    if (LicenseStore.licenseState.value.status == "invalid") break
+                    Thread.sleep(50)
+                }
                 assertEquals("invalid", LicenseStore.licenseState.value.status)
 
                 click(root, "Kopyala")
@@ -219,6 +230,10 @@ class MainActivityTest {
         click(root, "Kald\u0131r")
         idle()
         assertFalse("tracker.example.com" in BlockerState.customBlocklist.value)
+
+        toggle(root, "A\u00e7\u0131l\u0131\u015fta Ba\u015flat")
+        assertFalse(BlockerState.autoStartBoot.value)
+        assertFalse(BlockerState.prefs!!.getBoolean("auto_start_boot", true))
     }
 
     @Test
@@ -282,6 +297,15 @@ class MainActivityTest {
             node.config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text } +
                 listOfNotNull(node.config.getOrNull(SemanticsProperties.EditableText)?.text)
         }
+    }
+
+    /** Clicks the first switch after the text label. */
+    private fun toggle(root: ViewRootForTest, label: String) {
+        val node = nodes(root.semanticsOwner.unmergedRootSemanticsNode)
+            .dropWhile { n -> n.config.getOrNull(SemanticsProperties.Text).orEmpty().none { it.text == label } }
+            .first { it.config.getOrNull(SemanticsProperties.ToggleableState) != null }
+        node.config[SemanticsActions.OnClick].action!!.invoke()
+        idle()
     }
 
     /** Clicks the nearest clickable ancestor of the node showing label. */
