@@ -3,8 +3,8 @@
  * tree has them, and checks that each tab shows its own content, that a scan shows the filter
  * chips and app cards whose buttons act on the app, that the licence card sends a typed key to the
  * stand-in licence server and shows its refusal, that the start button starts AdBlockVpnService,
- * that the lists tab adds and removes domains, refusing bad ones, and that the DNS dialog saves only
- * a valid custom IPv4 address.
+ * that the lists tab adds and removes domains, refusing bad ones, refreshes the lists and saves its
+ * switches, and that the DNS dialog saves only a valid custom IPv4 address.
  */
 package com.eltarix.app
 
@@ -32,6 +32,8 @@ import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import androidx.compose.ui.text.AnnotatedString
 import app.core.BlockerState
+import app.core.HostsBlocklist
+import app.core.HostsListServer
 import app.core.LicenseStatus
 import app.core.LicenseStore
 import app.core.StandInLicenseServer
@@ -236,6 +238,27 @@ class MainActivityTest {
         typeInto(root, "\u0130zin verilecek alan ad\u0131", "good.example.org")
         click(root, "\u0130zin Ver")
         assertTrue("good.example.org" in BlockerState.whitelist.value)
+
+        HostsListServer().use { server ->
+            val defaults = HostsBlocklist.hostsListUrls to HostsBlocklist.phishingListUrls
+            server.files["ads.txt"] = "0.0.0.0 ads.one.example\n"
+            server.files["threats.txt"] = "evil.example\nphish.example\n"
+            HostsBlocklist.hostsListUrls = listOf(server.url("ads.txt"))
+            HostsBlocklist.phishingListUrls = listOf(server.url("threats.txt"))
+            try {
+                click(root, "Tekrar Kontrol Et")
+                var shown = texts(root)
+                for (i in 0 until 100) {
+                    if (shown.any { it.startsWith("Listeler g\u00fcncellendi") }) break
+                    Thread.sleep(50)
+                    shown = texts(root)
+                }
+                assertTrue(shown.contains("Listeler g\u00fcncellendi: 1 reklam, 2 tehdit alan ad\u0131."))
+            } finally {
+                HostsBlocklist.hostsListUrls = defaults.first
+                HostsBlocklist.phishingListUrls = defaults.second
+            }
+        }
 
         toggle(root, "A\u00e7\u0131l\u0131\u015fta Ba\u015flat")
         assertFalse(BlockerState.autoStartBoot.value)
