@@ -1,7 +1,7 @@
 /*
  * Launches MainActivity under Robolectric, prints the texts of each tab as the Compose semantics
  * tree has them, and checks that each tab shows its own content, that a scan shows the filter
- * chips and app cards whose buttons act on the app, that the licence card sends a typed key to the
+ * chips and app cards whose buttons act on the app and lists the apps that opened ad windows, that the licence card sends a typed key to the
  * stand-in licence server and shows its refusal, that the start button starts AdBlockVpnService,
  * that the lists tab adds and removes domains, refusing bad ones, refreshes the lists and saves its
  * switches, and that the DNS dialog saves only a valid custom IPv4 address.
@@ -12,6 +12,7 @@ import android.Manifest
 import android.app.Activity
 import android.app.AppOpsManager
 import android.app.admin.DevicePolicyManager
+import android.app.usage.UsageStatsManager
 import android.content.ClipboardManager
 import android.content.ComponentName
 import android.content.Intent
@@ -50,6 +51,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowUsageStatsManager.EventBuilder
 import org.robolectric.annotation.Config
 
 /** A tall screen, so that every item of each tab's lazy list is composed. */
@@ -136,6 +138,35 @@ class MainActivityTest {
         click(root, "Bu uygulamaya g\u00fcveniyorum (Yoksay)")
         assertTrue("com.hidden.admin" in BlockerState.safePackages.value)
         assertTrue(texts(root).contains("\u015e\u00fcpheli: 0"))
+    }
+
+    @Test
+    fun scanTabListsTheAppsThatOpenedAdWindows() {
+        BlockerState.prefs = null
+        val context = RuntimeEnvironment.getApplication()
+        BlockerState.init(context)
+        shadowOf(context.packageManager).installPackage(PackageInfo().apply {
+            packageName = "com.game.fun"
+            applicationInfo = ApplicationInfo().apply { packageName = "com.game.fun"; nonLocalizedLabel = "Game" }
+        })
+        shadowOf(context.getSystemService(UsageStatsManager::class.java)).addEvent(
+            EventBuilder.buildEvent().setPackage("com.game.fun").setClass("com.google.android.gms.ads.AdActivity")
+                .setTimeStamp(System.currentTimeMillis() - 60_000).setEventType(1).build()
+        )
+        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        idle()
+        val root = findRoot(activity.window.decorView) ?: error("no Compose view")
+        click(root, "Tarama")
+        var shown = texts(root)
+        for (i in 0 until 100) {
+            if (shown.contains("Game")) break
+            Thread.sleep(50)
+            shown = texts(root)
+        }
+        println("Ad windows: $shown")
+        click(root, "\u0130zinler")
+        val details = shadowOf(activity).nextStartedActivity
+        assertEquals(Settings.ACTION_APPLICATION_DETAILS_SETTINGS to "package:com.game.fun", details.action to details.dataString)
     }
 
     @Test
