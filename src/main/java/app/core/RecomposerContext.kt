@@ -17,7 +17,6 @@ import app.core.b1
 import app.core.hu
 import app.core.ks
 import app.core.l9
-import kotlin.collections.MutableSet as Set
 
 class RecomposerContext(
     val composer: P9,
@@ -31,7 +30,7 @@ class RecomposerContext(
         b1.N
     )
 
-    var pendingSets: HashSet<Set<Any?>>? = null
+    var pendingSets: HashSet<MutableSet<Any?>>? = null
     val pendingScopes = LinkedHashSet<P9>()
 
     override fun a(u: U9, l: l9) {
@@ -61,10 +60,10 @@ class RecomposerContext(
         composer.b.i(u)
     }
 
-    override fun j(set: Set<Any?>) {
+    override fun j(set: MutableSet<Any?>) {
         // pendingSets stays null until the first j call. Set equality compares contents, so two
         // distinct sets holding equal elements end up as a single entry.
-        val sets = pendingSets ?: HashSet<Set<Any?>>().also {
+        val sets = pendingSets ?: HashSet<MutableSet<Any?>>().also {
             pendingSets = it
         }
         sets.add(set)

@@ -117,7 +117,7 @@ class RenderNodeLayer(
         }
 
     override val isInvalidated: Boolean
-        get() = renderNode.isValid()
+        get() = !renderNode.isValid()
 
     override var layerType: Int = 0
         get() = field
