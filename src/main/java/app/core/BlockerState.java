@@ -1,7 +1,7 @@
 /*
- * Holds the blocker's settings, counters and recent DNS log as static RC values, each seeded in
- * the static block and most paired with a Uw built over the same RC, and mirrors them to a private
- * SharedPreferences file. init must run once with a Context before anything is saved: it loads
+ * Holds the blocker's settings, counters and recent DNS log as static MutableStateFlow values, each
+ * seeded in the static block and most paired with a read-only StateFlow view, and mirrors them to a
+ * private SharedPreferences file. init must run once with a Context before anything is saved: it loads
  * stored values over the defaults, and every method that saves checks prefs for null, so earlier
  * calls change only memory. Domains pass through normalizeDomain before joining a list. logBlocked
  * prepends entries to a capped list under the INSTANCE lock and hands blocked ones to
@@ -23,10 +23,16 @@ import java.util.Locale;
 import java.util.Set;
 
 import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.collections.SetsKt;
 import kotlin.ranges.IntRange;
 import kotlin.sequences.SequencesKt;
+import kotlin.text.CharsKt;
 import kotlin.text.StringsKt;
+import kotlinx.coroutines.flow.FlowKt;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.flow.StateFlow;
+import kotlinx.coroutines.flow.StateFlowKt;
 
 public final class BlockerState {
     /**
@@ -43,93 +49,93 @@ public final class BlockerState {
      */
     public static volatile long changeCount = 0;
 
-    public static final RC<Boolean> vpnRunning;
+    public static final MutableStateFlow<Boolean> vpnRunning;
 
-    public static final Uw<Boolean> vpnRunningFlow;
+    public static final StateFlow<Boolean> vpnRunningFlow;
 
-    public static final RC<Boolean> flagState;
+    public static final MutableStateFlow<Boolean> flagState;
 
-    public static final Uw<Boolean> flagStateFlow;
+    public static final StateFlow<Boolean> flagStateFlow;
 
-    public static final RC<Long> blockedTotal;
+    public static final MutableStateFlow<Long> blockedTotal;
 
-    public static final Uw<Long> blockedTotalFlow;
+    public static final StateFlow<Long> blockedTotalFlow;
 
-    public static final RC<Long> popupTotal;
+    public static final MutableStateFlow<Long> popupTotal;
 
-    public static final RC<Integer> updateCounter;
+    public static final MutableStateFlow<Integer> updateCounter;
 
-    public static final Uw<Integer> updateCounterFlow;
+    public static final StateFlow<Integer> updateCounterFlow;
 
-    public static final RC<List<DnsLogEntry>> recentBlocks;
+    public static final MutableStateFlow<List<DnsLogEntry>> recentBlocks;
 
-    public static final Uw<List<DnsLogEntry>> recentBlocksFlow;
+    public static final StateFlow<List<DnsLogEntry>> recentBlocksFlow;
 
-    public static final RC<List<DnsLogEntry>> modeState;
+    public static final MutableStateFlow<List<DnsLogEntry>> modeState;
 
-    public static final RC<Boolean> autoClosePopup;
+    public static final MutableStateFlow<Boolean> autoClosePopup;
 
-    public static final RC<Boolean> popupNotifications;
+    public static final MutableStateFlow<Boolean> popupNotifications;
 
-    public static final RC<Boolean> autoStartBoot;
+    public static final MutableStateFlow<Boolean> autoStartBoot;
 
-    public static final Uw<Boolean> autoStartBootFlow;
+    public static final StateFlow<Boolean> autoStartBootFlow;
 
-    public static final RC<UpstreamDns> upstreamDns;
+    public static final MutableStateFlow<UpstreamDns> upstreamDns;
 
-    public static final Uw<UpstreamDns> upstreamDnsFlow;
+    public static final StateFlow<UpstreamDns> upstreamDnsFlow;
 
-    public static final RC<String> customDnsIp;
+    public static final MutableStateFlow<String> customDnsIp;
 
-    public static final Uw<String> customDnsIpFlow;
+    public static final StateFlow<String> customDnsIpFlow;
 
-    public static final RC<Set<String>> customBlocklist;
+    public static final MutableStateFlow<Set<String>> customBlocklist;
 
-    public static final Uw<Set<String>> customBlocklistFlow;
+    public static final StateFlow<Set<String>> customBlocklistFlow;
 
-    public static final RC<Set<String>> whitelist;
+    public static final MutableStateFlow<Set<String>> whitelist;
 
-    public static final Uw<Set<String>> whitelistFlow;
+    public static final StateFlow<Set<String>> whitelistFlow;
 
-    public static final RC<Long> extendedUpdated;
+    public static final MutableStateFlow<Long> extendedUpdated;
 
-    public static final Uw<Long> extendedUpdatedFlow;
+    public static final StateFlow<Long> extendedUpdatedFlow;
 
-    public static final RC<Set<String>> safePackages;
+    public static final MutableStateFlow<Set<String>> safePackages;
 
-    public static final Uw<Set<String>> safePackagesFlow;
+    public static final StateFlow<Set<String>> safePackagesFlow;
 
-    public static final RC<Boolean> threatEnabled;
+    public static final MutableStateFlow<Boolean> threatEnabled;
 
-    public static final Uw<Boolean> threatEnabledFlow;
+    public static final StateFlow<Boolean> threatEnabledFlow;
 
-    public static final RC<Integer> threatCounter;
+    public static final MutableStateFlow<Integer> threatCounter;
 
-    public static final Uw<Integer> threatCounterFlow;
+    public static final StateFlow<Integer> threatCounterFlow;
 
-    public static final RC<Long> threatUpdated;
+    public static final MutableStateFlow<Long> threatUpdated;
 
-    public static final Uw<Long> threatUpdatedFlow;
+    public static final StateFlow<Long> threatUpdatedFlow;
 
-    public static final RC<Boolean> autoUpdateLists;
+    public static final MutableStateFlow<Boolean> autoUpdateLists;
 
-    public static final Uw<Boolean> autoUpdateListsFlow;
+    public static final StateFlow<Boolean> autoUpdateListsFlow;
 
-    public static final RC<Integer> autoUpdateHours;
+    public static final MutableStateFlow<Integer> autoUpdateHours;
 
-    public static final Uw<Integer> autoUpdateHoursFlow;
+    public static final StateFlow<Integer> autoUpdateHoursFlow;
 
-    public static final RC<Boolean> autoUpdateWifiOnly;
+    public static final MutableStateFlow<Boolean> autoUpdateWifiOnly;
 
-    public static final Uw<Boolean> autoUpdateWifiOnlyFlow;
+    public static final StateFlow<Boolean> autoUpdateWifiOnlyFlow;
 
-    public static final RC<Long> lastAutoUpdateAt;
+    public static final MutableStateFlow<Long> lastAutoUpdateAt;
 
-    public static final Uw<Long> lastAutoUpdateAtFlow;
+    public static final StateFlow<Long> lastAutoUpdateAtFlow;
 
-    public static final RC<String> lastAutoUpdateStatus;
+    public static final MutableStateFlow<String> lastAutoUpdateStatus;
 
-    public static final Uw<String> lastAutoUpdateStatusFlow;
+    public static final StateFlow<String> lastAutoUpdateStatusFlow;
     /** Hosts fetched by the last ad list refresh; HostsBlocklist sets it as extendedListCount[context] = n. */
     public static final ListCount extendedListCount = new ListCount("extended_list_count");
     /** Hosts fetched by the last threat list refresh. */
@@ -157,53 +163,53 @@ public final class BlockerState {
         // For every key init later reads, the seed here equals init's fallback, so the state is
         // usable before init: autoUpdateHours starts at 12 and autoStartBoot at true either way.
         Boolean off = Boolean.FALSE;
-        vpnRunning = Wj.h(off);
-        vpnRunningFlow = new Uw<>(vpnRunning);
-        flagState = Wj.h(off);
-        flagStateFlow = new Uw<>(flagState);
-        blockedTotal = Wj.h(0L);
-        blockedTotalFlow = new Uw<>(blockedTotal);
-        popupTotal = Wj.h(0L);
-        updateCounter = Wj.h(0);
-        updateCounterFlow = new Uw<>(updateCounter);
+        vpnRunning = StateFlowKt.MutableStateFlow(off);
+        vpnRunningFlow = FlowKt.asStateFlow(vpnRunning);
+        flagState = StateFlowKt.MutableStateFlow(off);
+        flagStateFlow = FlowKt.asStateFlow(flagState);
+        blockedTotal = StateFlowKt.MutableStateFlow(0L);
+        blockedTotalFlow = FlowKt.asStateFlow(blockedTotal);
+        popupTotal = StateFlowKt.MutableStateFlow(0L);
+        updateCounter = StateFlowKt.MutableStateFlow(0);
+        updateCounterFlow = FlowKt.asStateFlow(updateCounter);
         List<DnsLogEntry> emptyList = CollectionsKt.emptyList();
-        recentBlocks = Wj.h(emptyList);
-        recentBlocksFlow = new Uw<>(recentBlocks);
-        modeState = Wj.h(emptyList);
+        recentBlocks = StateFlowKt.MutableStateFlow(emptyList);
+        recentBlocksFlow = FlowKt.asStateFlow(recentBlocks);
+        modeState = StateFlowKt.MutableStateFlow(emptyList);
         Boolean on = Boolean.TRUE;
-        autoClosePopup = Wj.h(on);
-        popupNotifications = Wj.h(on);
-        autoStartBoot = Wj.h(on);
-        autoStartBootFlow = new Uw<>(autoStartBoot);
-        upstreamDns = Wj.h(UpstreamDns.ADGUARD);
-        upstreamDnsFlow = new Uw<>(upstreamDns);
-        customDnsIp = Wj.h("1.1.1.1");
-        customDnsIpFlow = new Uw<>(customDnsIp);
+        autoClosePopup = StateFlowKt.MutableStateFlow(on);
+        popupNotifications = StateFlowKt.MutableStateFlow(on);
+        autoStartBoot = StateFlowKt.MutableStateFlow(on);
+        autoStartBootFlow = FlowKt.asStateFlow(autoStartBoot);
+        upstreamDns = StateFlowKt.MutableStateFlow(UpstreamDns.ADGUARD);
+        upstreamDnsFlow = FlowKt.asStateFlow(upstreamDns);
+        customDnsIp = StateFlowKt.MutableStateFlow("1.1.1.1");
+        customDnsIpFlow = FlowKt.asStateFlow(customDnsIp);
         Set<String> emptySet = SetsKt.emptySet();
-        customBlocklist = Wj.h(emptySet);
-        customBlocklistFlow = new Uw<>(customBlocklist);
-        whitelist = Wj.h(emptySet);
-        whitelistFlow = new Uw<>(whitelist);
-        safePackages = Wj.h(emptySet);
-        safePackagesFlow = new Uw<>(safePackages);
-        extendedUpdated = Wj.h(0L);
-        extendedUpdatedFlow = new Uw<>(extendedUpdated);
-        threatEnabled = Wj.h(on);
-        threatEnabledFlow = new Uw<>(threatEnabled);
-        threatCounter = Wj.h(0);
-        threatCounterFlow = new Uw<>(threatCounter);
-        threatUpdated = Wj.h(0L);
-        threatUpdatedFlow = new Uw<>(threatUpdated);
-        autoUpdateLists = Wj.h(on);
-        autoUpdateListsFlow = new Uw<>(autoUpdateLists);
-        autoUpdateHours = Wj.h(12);
-        autoUpdateHoursFlow = new Uw<>(autoUpdateHours);
-        autoUpdateWifiOnly = Wj.h(off);
-        autoUpdateWifiOnlyFlow = new Uw<>(autoUpdateWifiOnly);
-        lastAutoUpdateAt = Wj.h(0L);
-        lastAutoUpdateAtFlow = new Uw<>(lastAutoUpdateAt);
-        lastAutoUpdateStatus = Wj.h("");
-        lastAutoUpdateStatusFlow = new Uw<>(lastAutoUpdateStatus);
+        customBlocklist = StateFlowKt.MutableStateFlow(emptySet);
+        customBlocklistFlow = FlowKt.asStateFlow(customBlocklist);
+        whitelist = StateFlowKt.MutableStateFlow(emptySet);
+        whitelistFlow = FlowKt.asStateFlow(whitelist);
+        safePackages = StateFlowKt.MutableStateFlow(emptySet);
+        safePackagesFlow = FlowKt.asStateFlow(safePackages);
+        extendedUpdated = StateFlowKt.MutableStateFlow(0L);
+        extendedUpdatedFlow = FlowKt.asStateFlow(extendedUpdated);
+        threatEnabled = StateFlowKt.MutableStateFlow(on);
+        threatEnabledFlow = FlowKt.asStateFlow(threatEnabled);
+        threatCounter = StateFlowKt.MutableStateFlow(0);
+        threatCounterFlow = FlowKt.asStateFlow(threatCounter);
+        threatUpdated = StateFlowKt.MutableStateFlow(0L);
+        threatUpdatedFlow = FlowKt.asStateFlow(threatUpdated);
+        autoUpdateLists = StateFlowKt.MutableStateFlow(on);
+        autoUpdateListsFlow = FlowKt.asStateFlow(autoUpdateLists);
+        autoUpdateHours = StateFlowKt.MutableStateFlow(12);
+        autoUpdateHoursFlow = FlowKt.asStateFlow(autoUpdateHours);
+        autoUpdateWifiOnly = StateFlowKt.MutableStateFlow(off);
+        autoUpdateWifiOnlyFlow = FlowKt.asStateFlow(autoUpdateWifiOnly);
+        lastAutoUpdateAt = StateFlowKt.MutableStateFlow(0L);
+        lastAutoUpdateAtFlow = FlowKt.asStateFlow(lastAutoUpdateAt);
+        lastAutoUpdateStatus = StateFlowKt.MutableStateFlow("");
+        lastAutoUpdateStatusFlow = FlowKt.asStateFlow(lastAutoUpdateStatus);
     }
 
     /**
@@ -212,13 +218,13 @@ public final class BlockerState {
      * same set under custom_blocklist.
      */
     public static void addToBlocklist(String raw) {
-        Xj.q(raw, "raw");
+        Intrinsics.checkNotNullParameter(raw, "raw");
         String domain = normalizeDomain(raw);
         if (domain == null) {
             return;
         }
         Set<String> set = SetsKt.plus(customBlocklist.getValue(), domain);
-        customBlocklist.j(null, set);
+        customBlocklist.setValue(set);
         incrementChangeCount();
         if (prefs != null) {
             prefs.edit().putStringSet("custom_blocklist", set).apply();
@@ -229,13 +235,13 @@ public final class BlockerState {
      * Same steps as addToBlocklist, applied to whitelist and saved under the whitelist key.
      */
     public static void addToWhitelist(String raw) {
-        Xj.q(raw, "raw");
+        Intrinsics.checkNotNullParameter(raw, "raw");
         String domain = normalizeDomain(raw);
         if (domain == null) {
             return;
         }
         Set<String> set = SetsKt.plus(whitelist.getValue(), domain);
-        whitelist.j(null, set);
+        whitelist.setValue(set);
         incrementChangeCount();
         if (prefs != null) {
             prefs.edit().putStringSet("whitelist", set).apply();
@@ -251,17 +257,17 @@ public final class BlockerState {
      * so stored values never overwrite changes made after startup.
      */
     public static void init(Context context) {
-        Xj.q(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         if (prefs != null) return;
         prefs = context.getApplicationContext()
                 .getSharedPreferences("reklam_kalkani_prefs", Context.MODE_PRIVATE);
         SharedPreferences p = prefs;
-        blockedTotal.j(null, p.getLong("total_blocked", 0L));
+        blockedTotal.setValue(p.getLong("total_blocked", 0L));
         SharedPreferences p2 = prefs;
-        popupTotal.j(null, p2.getLong("total_popups", 0L));
-        autoClosePopup.j(null, prefs.getBoolean("auto_close_popup", true));
-        popupNotifications.j(null, prefs.getBoolean("popup_notifications", true));
-        autoStartBoot.j(null, prefs.getBoolean("auto_start_boot", true));
+        popupTotal.setValue(p2.getLong("total_popups", 0L));
+        autoClosePopup.setValue(prefs.getBoolean("auto_close_popup", true));
+        popupNotifications.setValue(prefs.getBoolean("popup_notifications", true));
+        autoStartBoot.setValue(prefs.getBoolean("auto_start_boot", true));
         // A stored name that matches no UpstreamDns entry, such as a misspelled one, leaves
         // resolvedDns null and falls back to the same default the static block uses.
         String savedDns = prefs.getString("upstream_dns", "ADGUARD");
@@ -269,46 +275,46 @@ public final class BlockerState {
         Iterator<UpstreamDns> itDns = UpstreamDns.getEntries().iterator();
         while (itDns.hasNext()) {
             UpstreamDns dns = itDns.next();
-            if (Xj.i(dns.name(), savedDns)) {
+            if (Intrinsics.areEqual(dns.name(), savedDns)) {
                 resolvedDns = dns;
                 break;
             }
         }
-        upstreamDns.i(resolvedDns != null ? resolvedDns : UpstreamDns.ADGUARD);
+        upstreamDns.setValue(resolvedDns != null ? resolvedDns : UpstreamDns.ADGUARD);
         String savedIp = prefs.getString("custom_dns_ip", "1.1.1.1");
-        customDnsIp.j(null, savedIp != null ? savedIp : "1.1.1.1");
+        customDnsIp.setValue(savedIp != null ? savedIp : "1.1.1.1");
         Set<String> emptySet = SetsKt.emptySet();
         // Each stored string set goes through CollectionsKt.toSet before use; a null result from getStringSet
         // keeps the shared empty set seed.
         Set<String> set = prefs.getStringSet("custom_blocklist", emptySet);
-        customBlocklist.j(null, set != null ? CollectionsKt.toSet(set) : emptySet);
+        customBlocklist.setValue(set != null ? CollectionsKt.toSet(set) : emptySet);
         Set<String> set2 = prefs.getStringSet("whitelist", emptySet);
-        whitelist.j(null, set2 != null ? CollectionsKt.toSet(set2) : emptySet);
+        whitelist.setValue(set2 != null ? CollectionsKt.toSet(set2) : emptySet);
         Set<String> set3 = prefs.getStringSet("safe_packages", emptySet);
-        safePackages.j(null, set3 != null ? CollectionsKt.toSet(set3) : emptySet);
+        safePackages.setValue(set3 != null ? CollectionsKt.toSet(set3) : emptySet);
         SharedPreferences p3 = prefs;
-        extendedUpdated.j(null, p3.getLong("extended_updated", 0L));
+        extendedUpdated.setValue(p3.getLong("extended_updated", 0L));
         SharedPreferences p4 = prefs;
-        threatEnabled.j(null, p4.getBoolean("threat_enabled", true));
+        threatEnabled.setValue(p4.getBoolean("threat_enabled", true));
         SharedPreferences p5 = prefs;
-        threatUpdated.j(null, p5.getLong("threat_updated", 0L));
+        threatUpdated.setValue(p5.getLong("threat_updated", 0L));
         SharedPreferences p6 = prefs;
-        autoUpdateLists.j(null, p6.getBoolean("auto_update_lists", true));
-        autoUpdateHours.j(null, prefs.getInt("auto_update_hours", 12));
-        extendedListCount.count.j(null, prefs.getInt("extended_list_count", 0));
-        threatListCount.count.j(null, prefs.getInt("threat_list_count", 0));
-        autoUpdateWifiOnly.j(null, prefs.getBoolean("auto_update_wifi_only", false));
+        autoUpdateLists.setValue(p6.getBoolean("auto_update_lists", true));
+        autoUpdateHours.setValue(prefs.getInt("auto_update_hours", 12));
+        extendedListCount.count.setValue(prefs.getInt("extended_list_count", 0));
+        threatListCount.count.setValue(prefs.getInt("threat_list_count", 0));
+        autoUpdateWifiOnly.setValue(prefs.getBoolean("auto_update_wifi_only", false));
         SharedPreferences p7 = prefs;
-        lastAutoUpdateAt.j(null, p7.getLong("last_auto_update_at", 0L));
+        lastAutoUpdateAt.setValue(p7.getLong("last_auto_update_at", 0L));
         SharedPreferences p8 = prefs;
         String savedAutoUpdateStatus = p8.getString("last_auto_update_status", "");
-        lastAutoUpdateStatus.j(null, savedAutoUpdateStatus != null ? savedAutoUpdateStatus : "");
-        // Saved logs are rebuilt through lineSequence, filter, mapNotNull and toList with J0; a missing key or an empty result
+        lastAutoUpdateStatus.setValue(savedAutoUpdateStatus != null ? savedAutoUpdateStatus : "");
+        // Saved logs are rebuilt through lineSequence, filter, mapNotNull and toList with LogLineMapper; a missing key or an empty result
         // keeps the current recentBlocks value.
         String savedLogs = prefs.getString("recent_blocked_logs", null);
         if (savedLogs != null) {
-            List<DnsLogEntry> loaded = SequencesKt.toList(SequencesKt.mapNotNull(SequencesKt.filter(StringsKt.lineSequence(savedLogs), new J0<>(2)), new J0<>(3)));
-            if (!loaded.isEmpty()) recentBlocks.j(null, loaded);
+            List<DnsLogEntry> loaded = SequencesKt.toList(SequencesKt.mapNotNull(SequencesKt.filter(StringsKt.lineSequence(savedLogs), new LogLineMapper<>(2)), new LogLineMapper<>(3)));
+            if (!loaded.isEmpty()) recentBlocks.setValue(loaded);
         }
     }
 
@@ -318,12 +324,12 @@ public final class BlockerState {
      * together.
      */
     public final void logBlocked(String domain, String source, boolean blocked) {
-        Xj.q(domain, "domain");
-        Xj.q(source, "source");
+        Intrinsics.checkNotNullParameter(domain, "domain");
+        Intrinsics.checkNotNullParameter(source, "source");
         long now = System.currentTimeMillis();
         synchronized (this) {
             if (blocked) {
-                blockedTotal.j(null, Long.valueOf(((Number) blockedTotal.getValue()).longValue() + 1));
+                blockedTotal.setValue(Long.valueOf(((Number) blockedTotal.getValue()).longValue() + 1));
             }
             DnsLogEntry entry = new DnsLogEntry(nextEntryId++, domain, blocked, now, source);
             List<DnsLogEntry> current = recentBlocks.getValue();
@@ -334,7 +340,7 @@ public final class BlockerState {
             List<DnsLogEntry> updated = CollectionsKt.createListBuilder(capacity);
             updated.add(entry);
             updated.addAll(CollectionsKt.take(current, 299));
-            recentBlocks.i(CollectionsKt.build(updated));
+            recentBlocks.setValue(CollectionsKt.build(updated));
             // Only blocked lookups try to save, and persistStats may still defer that save.
             if (blocked) {
                 persistStats(now, false);
@@ -347,7 +353,7 @@ public final class BlockerState {
      */
     public static void setVpnRunning(boolean running) {
         Boolean b = Boolean.valueOf(running);
-        vpnRunning.j(null, b);
+        vpnRunning.setValue(b);
         if (prefs != null) {
             prefs.edit().putBoolean("vpn_should_run", running).apply();
         }
@@ -360,9 +366,9 @@ public final class BlockerState {
     public static void setAutoUpdateStatus(boolean success, String message) {
         long now = System.currentTimeMillis();
         if (success) {
-            lastAutoUpdateAt.j(null, now);
+            lastAutoUpdateAt.setValue(now);
         }
-        lastAutoUpdateStatus.j(null, message);
+        lastAutoUpdateStatus.setValue(message);
         if (prefs != null) {
             SharedPreferences.Editor edit = prefs.edit().putString("last_auto_update_status", message);
             SharedPreferences.Editor edit2 = edit;
@@ -389,7 +395,7 @@ public final class BlockerState {
         lastRefreshMillis = now;
         refreshPending = false;
         // Non-blocked lookups are dropped here, so they are never saved; take gets 80 and the
-        // blocked entries, and joinToString joins its result with newlines using J0(1).
+        // blocked entries, and joinToString joins its result with newlines using LogLineMapper(1).
         ArrayList<DnsLogEntry> blockedEntries = new ArrayList<>();
         for (DnsLogEntry entry : recentBlocks.getValue()) {
             if (entry.isBlocked) {
@@ -397,7 +403,7 @@ public final class BlockerState {
             }
         }
         List<DnsLogEntry> blockedLogs = CollectionsKt.take(blockedEntries, 80);
-        String logText = CollectionsKt.joinToString(blockedLogs, "\n", "", "", -1, "...", new J0<>(1));
+        String logText = CollectionsKt.joinToString(blockedLogs, "\n", "", "", -1, "...", new LogLineMapper<>(1));
         prefs.edit()
                 .putLong("total_blocked", ((Number) blockedTotal.getValue()).longValue())
                 .putString("recent_blocked_logs", logText)
@@ -409,14 +415,14 @@ public final class BlockerState {
      * between 0 and range.getLast() written with no sign and no leading zero.
      */
     public static boolean isIpv4(String ip) {
-        Xj.q(ip, "ip");
+        Intrinsics.checkNotNullParameter(ip, "ip");
         List<String> parts = StringsKt.split(StringsKt.trim((CharSequence) ip).toString(), new String[]{"."}, false, 0);
         if (parts.size() != 4) return false;
 
         for (String part : (Iterable<String>) parts) {
 
             // Parse the part as a decimal int; value stays null when it is not one
-            Xj.r(10);
+            CharsKt.checkRadix(10);
             Integer value = null;
             int length = part.length();
             parse:
@@ -425,7 +431,7 @@ public final class BlockerState {
                 int limit = -Integer.MAX_VALUE;
                 int index;
                 boolean negative;
-                if (Xj.s(first, 48) < 0) {
+                if (Intrinsics.compare(first, 48) < 0) {
                     if (length == 1) {
                         break parse;
                     }
@@ -499,16 +505,16 @@ public final class BlockerState {
     public static String normalizeDomain(String raw) {
         String domain = StringsKt.trim((CharSequence) raw).toString();
         Locale locale = Locale.ROOT;
-        Xj.p(locale, "ROOT");
+        Intrinsics.checkNotNullExpressionValue(locale, "ROOT");
         String lowerCase = domain.toLowerCase(locale);
-        Xj.p(lowerCase, "toLowerCase(...)");
+        Intrinsics.checkNotNullExpressionValue(lowerCase, "toLowerCase(...)");
         String domain2 = StringsKt.removePrefix(lowerCase, "https://");
         String domain3 = StringsKt.removePrefix(domain2, "http://");
         int slash = StringsKt.indexOf(domain3, "/", 0, false);
 
         if (slash != -1) {
             domain3 = domain3.substring(0, slash);
-            Xj.p(domain3, "substring(...)");
+            Intrinsics.checkNotNullExpressionValue(domain3, "substring(...)");
         }
         String domain4 = domain3;
 
@@ -560,19 +566,19 @@ public final class BlockerState {
         if (hours > 12) {
             normalizedHours = 24;
         }
-        autoUpdateHours.j(null, Integer.valueOf(normalizedHours));
+        autoUpdateHours.setValue(Integer.valueOf(normalizedHours));
         if (prefs != null) {
             prefs.edit().putInt("auto_update_hours", normalizedHours).apply();
         }
     }
 
     /**
-     * A downloaded-list size kept in an RC and, once init has run, saved under key; Kotlin callers
+     * A downloaded-list size kept in a MutableStateFlow and, once init has run, saved under key; Kotlin callers
      * write it through the set operator.
      */
     public static final class ListCount {
-        public final RC<Integer> count = Wj.h(0);
-        public final Uw<Integer> countFlow = new Uw<>(count);
+        public final MutableStateFlow<Integer> count = StateFlowKt.MutableStateFlow(0);
+        public final StateFlow<Integer> countFlow = FlowKt.asStateFlow(count);
         private final String key;
 
         ListCount(String key) {
@@ -580,7 +586,7 @@ public final class BlockerState {
         }
 
         public void set(Context context, int value) {
-            count.j(null, Integer.valueOf(value));
+            count.setValue(Integer.valueOf(value));
             if (prefs != null) {
                 prefs.edit().putInt(key, value).apply();
             }

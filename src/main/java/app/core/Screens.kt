@@ -62,6 +62,7 @@ import androidx.compose.ui.unit.sp
 import com.eltarix.app.data.UpstreamDns
 import com.eltarix.app.service.ListAutoUpdateJobService
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
@@ -72,15 +73,16 @@ import kotlinx.coroutines.withContext
 @Composable
 fun firstTab(toggleShield: Action, grantUsageAccess: Action, openScan: Action) {
     val context = LocalContext.current
-    val running by BlockerState.vpnRunning
-    val blocked by BlockerState.blockedTotal
-    val popups by BlockerState.popupTotal
-    val hostCount by BlockerState.updateCounter
-    val logState = remember { StateReadable(BlockerState.recentBlocks) }
-    val shieldState = remember { StateReadable(BlockerState.vpnRunning) }
+    val running by BlockerState.vpnRunning.collectAsState()
+    val blocked by BlockerState.blockedTotal.collectAsState()
+    val popups by BlockerState.popupTotal.collectAsState()
+    val hostCount by BlockerState.updateCounter.collectAsState()
+    val recent by BlockerState.recentBlocks.collectAsState()
+    val logState = remember(recent) { StateReadable(mutableStateOf(recent)) }
+    val shieldState = remember(running) { StateReadable(mutableStateOf(running)) }
     val clearLog = remember {
         action {
-            BlockerState.recentBlocks.i(emptyList())
+            BlockerState.recentBlocks.value = emptyList()
             BlockerState.persistStats(System.currentTimeMillis(), true)
         }
     }
@@ -138,7 +140,7 @@ fun thirdTab(grantUsageAccess: Action) {
     val scanning = remember { StateReadable(mutableStateOf<Any?>(false)) }
     val progress = remember { StateReadable(mutableStateOf<Any?>(null)) }
     val result = remember { StateReadable(mutableStateOf<Any?>(null)) }
-    val safePackages by BlockerState.safePackages
+    val safePackages by BlockerState.safePackages.collectAsState()
     val scan = result.value as ScanResult?
     val suspects = scan?.riskyApps?.filter { it.packageName !in safePackages }.orEmpty()
     var showAdWindows by remember { mutableStateOf(true) }
@@ -220,17 +222,17 @@ private fun action(block: () -> Unit): Action = object : Action {
 private fun ListsTab() {
     val context = LocalContext.current
     val scope = rememberCoroutineScope()
-    val blocklist by BlockerState.customBlocklist
-    val whitelist by BlockerState.whitelist
-    val upstream by BlockerState.upstreamDns
-    val customIp by BlockerState.customDnsIp
-    val threat by BlockerState.threatEnabled
-    val autoUpdate by BlockerState.autoUpdateLists
-    val hours by BlockerState.autoUpdateHours
-    val wifiOnly by BlockerState.autoUpdateWifiOnly
-    val lastStatus by BlockerState.lastAutoUpdateStatus
-    val adCount by BlockerState.extendedListCount.count
-    val threatCount by BlockerState.threatListCount.count
+    val blocklist by BlockerState.customBlocklist.collectAsState()
+    val whitelist by BlockerState.whitelist.collectAsState()
+    val upstream by BlockerState.upstreamDns.collectAsState()
+    val customIp by BlockerState.customDnsIp.collectAsState()
+    val threat by BlockerState.threatEnabled.collectAsState()
+    val autoUpdate by BlockerState.autoUpdateLists.collectAsState()
+    val hours by BlockerState.autoUpdateHours.collectAsState()
+    val wifiOnly by BlockerState.autoUpdateWifiOnly.collectAsState()
+    val lastStatus by BlockerState.lastAutoUpdateStatus.collectAsState()
+    val adCount by BlockerState.extendedListCount.count.collectAsState()
+    val threatCount by BlockerState.threatListCount.count.collectAsState()
     var refreshing by remember { mutableStateOf(false) }
     var refreshMessage by remember { mutableStateOf("") }
     var showDnsDialog by remember { mutableStateOf(false) }
@@ -256,7 +258,7 @@ private fun ListsTab() {
         item {
             SectionCard {
                 SwitchRow("Tehdit Korumas\u0131", "Oltalama ve zararl\u0131 sunucu alan adlar\u0131n\u0131 engeller.", threat) {
-                    BlockerState.threatEnabled.j(null, it)
+                    BlockerState.threatEnabled.value = it
                     BlockerState.prefs?.edit()?.putBoolean("threat_enabled", it)?.apply()
                     BlockerState.incrementChangeCount()
                     HostsBlocklist.updateBlockedCount()
@@ -288,7 +290,7 @@ private fun ListsTab() {
                 }) { Label(ButtonContent.refreshButton) }
                 Spacer(Modifier.height(8.dp))
                 SwitchRow("Otomatik G\u00fcncelleme", "Listeleri arka planda yeniler.", autoUpdate) {
-                    BlockerState.autoUpdateLists.j(null, it)
+                    BlockerState.autoUpdateLists.value = it
                     BlockerState.prefs?.edit()?.putBoolean("auto_update_lists", it)?.apply()
                     ListAutoUpdateJobService.schedule(context)
                 }
@@ -302,7 +304,7 @@ private fun ListsTab() {
                         }
                     }
                     SwitchRow("Yaln\u0131zca Wi-Fi", "Mobil veride g\u00fcncellemez.", wifiOnly) {
-                        BlockerState.autoUpdateWifiOnly.j(null, it)
+                        BlockerState.autoUpdateWifiOnly.value = it
                         BlockerState.prefs?.edit()?.putBoolean("auto_update_wifi_only", it)?.apply()
                         ListAutoUpdateJobService.schedule(context)
                     }
@@ -375,7 +377,7 @@ private fun AppCard(context: Context, app: AppRisk) {
         if (app.level != RiskLevel.CLEAN) {
             TextButton(onClick = {
                 val safe = BlockerState.safePackages.value + app.packageName
-                BlockerState.safePackages.j(null, safe)
+                BlockerState.safePackages.value = safe
                 BlockerState.prefs?.edit()?.putStringSet("safe_packages", safe)?.apply()
             }) { Label(ButtonContent.ignoreButton) }
         }
@@ -443,9 +445,9 @@ private fun DomainListCard(title: String, hint: String, domains: Set<String>, ad
 }
 
 /** Stores the set without domain in state and, once BlockerState.init has run, under key. */
-private fun removeDomain(state: RC<Set<String>>, key: String, domain: String) {
+private fun removeDomain(state: MutableStateFlow<Set<String>>, key: String, domain: String) {
     val set = state.value - domain
-    state.j(null, set)
+    state.value = set
     BlockerState.incrementChangeCount()
     BlockerState.prefs?.edit()?.putStringSet(key, set)?.apply()
 }
@@ -497,10 +499,10 @@ private fun DnsDialog(onDismiss: () -> Unit) {
 }
 
 private fun saveDns(dns: UpstreamDns, ip: String) {
-    BlockerState.upstreamDns.j(null, dns)
+    BlockerState.upstreamDns.value = dns
     val edit = BlockerState.prefs?.edit()?.putString("upstream_dns", dns.name)
     if (dns == UpstreamDns.CUSTOM) {
-        BlockerState.customDnsIp.j(null, ip)
+        BlockerState.customDnsIp.value = ip
         edit?.putString("custom_dns_ip", ip)
     }
     edit?.apply()
@@ -547,9 +549,9 @@ private fun SwitchRow(title: String, detail: String, checked: Boolean, onChange:
 
 /** A switch for the setting in state, saved under key. */
 @Composable
-private fun SettingSwitch(title: String, detail: String, state: RC<Boolean>, key: String) {
-    SwitchRow(title, detail, state.value) {
-        state.j(null, it)
+private fun SettingSwitch(title: String, detail: String, state: MutableStateFlow<Boolean>, key: String) {
+    SwitchRow(title, detail, state.collectAsState().value) {
+        state.value = it
         BlockerState.prefs?.edit()?.putBoolean(key, it)?.apply()
     }
 }

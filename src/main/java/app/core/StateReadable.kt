@@ -1,6 +1,6 @@
 /*
- * StateReadable: a Compose MutableState (such as BlockerState's RC values) handed to the
- * decompiled content; it reads and writes the wrapped state.
+ * StateReadable: a Compose MutableState handed to the decompiled content; it reads and writes the
+ * wrapped state.
  */
 package app.core
 

@@ -1,11 +1,11 @@
 /*
- * J0: the lambdas BlockerState saves and restores its blocked log with, picked by mode:
+ * LogLineMapper: the lambdas BlockerState saves and restores its blocked log with, picked by mode:
  * 1 writes a DnsLogEntry as one tab-separated line (id, timestamp, domain, source),
  * 2 keeps the non-blank lines, 3 reads such a line back as a blocked entry, or null.
  */
 package app.core
 
-class J0<T, R>(private val mode: Int) : (T) -> R {
+class LogLineMapper<T, R>(private val mode: Int) : (T) -> R {
     @Suppress("UNCHECKED_CAST")
     override fun invoke(value: T): R = when (mode) {
         1 -> (value as DnsLogEntry).let { "${it.id}\t${it.timestamp}\t${it.domain}\t${it.source}" }
