@@ -49,12 +49,12 @@ public abstract class BorderHelper {
         // A shadow layer is added only for a positive shadow elevation. The extra variable is then
         // reused for the border element and stays empty when border is null. The final order is
         // shadow, border, background color and clip to shape.
-        Modifier withShadow = modifier.then(shadowElevation > 0.0F ? androidx.compose.ui.graphics.a.b(extra, 0.0F, shadowElevation, shape, false, 124895) : extra);
+        Modifier withShadow = modifier.then(shadowElevation > 0.0F ? GraphicsLayers.graphicsLayer(extra, 0.0F, shadowElevation, shape, false, 124895) : extra);
         if (border != null) {
             Brush brush = border.brush;
             extra = new BorderModifierNodeElement(border.width, brush, shape);
         }
-        return Draw.clip(androidx.compose.foundation.a.a(withShadow.then(extra), color, shape), shape);
+        return Draw.clip(Backgrounds.background(withShadow.then(extra), color, shape), shape);
     }
 
     public static final long resolveColor(long color, float elevation, Composer composer) {

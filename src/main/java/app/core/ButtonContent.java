@@ -10,7 +10,6 @@
 package app.core;
 
 import androidx.compose.foundation.layout.RowScope;
-import androidx.compose.foundation.layout.c;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.graphics.vector.ImageVector;
 import androidx.compose.ui.graphics.vector.PathBuilder;
@@ -225,7 +224,7 @@ public final class ButtonContent implements ComposableFunction3 {
                 IconKt.Icon(
                         refreshIcon,
                         null,
-                        c.i(density, 18),
+                        Sizes.size(density, 18),
                         j,
                         composer,
                         432,
@@ -234,7 +233,7 @@ public final class ButtonContent implements ComposableFunction3 {
                 // the button.
                 DispatcherProvider.Spacer(
                         composer,
-                        c.l(8));
+                        Sizes.width(8));
                 TextKt.Text(
                         "Tekrar Kontrol Et",
                         null,
@@ -570,14 +569,14 @@ public final class ButtonContent implements ComposableFunction3 {
                 IconKt.Icon(
                         dnsIcon,
                         null,
-                        c.i(density, 18),
+                        Sizes.size(density, 18),
                         j3,
                         composer,
                         432,
                         0);
                 DispatcherProvider.Spacer(
                         composer,
-                        c.l(8));
+                        Sizes.width(8));
                 long j4 = ContentColors.foreground;
                 androidx.compose.ui.text.font.FontWeight fontWeight2 = FontWeight.semiBold;
                 TextKt.Text(
@@ -703,14 +702,14 @@ public final class ButtonContent implements ComposableFunction3 {
                 IconKt.Icon(
                         Intrinsics.removeIcon(),
                         null,
-                        c.i(density, 16),
+                        Sizes.size(density, 16),
                         0L,
                         composer,
                         432,
                         8);
                 DispatcherProvider.Spacer(
                         composer,
-                        c.l(4));
+                        Sizes.width(4));
                 long j5 = TextSizes.sp(12);
                 TextKt.Text(
                         "Kaldır",

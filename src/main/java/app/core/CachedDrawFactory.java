@@ -42,7 +42,7 @@ public final class CachedDrawFactory extends LambdaBase implements ComposableFun
             remembered = new CachedDrawModifier(color, drawer, clip);
             composer.updateRememberedValue(remembered);
         }
-        Modifier result = androidx.compose.ui.draw.a.b(modifier, (Function1) remembered);
+        Modifier result = CacheDraw.drawWithCache(modifier, (Function1) remembered);
         composer.end(false);
         return result;
     }

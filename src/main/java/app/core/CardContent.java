@@ -119,7 +119,7 @@ public final class CardContent implements TriFunction {
                         // Outer column. Each node below follows the same sequence: get the measure
                         // policy, key hash, current locals and materialized modifier, then call
                         // startNode, create or reuse the node, and set each value on it.
-                        UiModifier paddedModifier = androidx.compose.foundation.layout.b.g(root, 16);
+                        UiModifier paddedModifier = Paddings.padding(root, 16);
                         VerticalArrangement top = Arrangements.top;
                         HorizontalAlign start = Alignments.start;
                         ColumnRule columnPolicy = Columns.measureRule(top, start, composer, 0);
@@ -151,7 +151,7 @@ public final class CardContent implements TriFunction {
                         NodeUpdater.set(materialized, composer, setModifier);
                         // Full-width header row, vertically centered, holding the text column and
                         // the scan button.
-                        UiModifier fullWidth = androidx.compose.foundation.layout.c.b(root, 1.0F);
+                        UiModifier fullWidth = Sizes.fillMaxWidth(root, 1.0F);
                         VerticalAlign centerVertically = Alignments.centerVertically;
                         Arrangement.HorizontalOrVertical spaced = Arrangements.spaceBetween;
                         RowRule rowPolicy = Rows.measureRule(spaced, centerVertically, composer, 54);
@@ -196,7 +196,7 @@ public final class CardContent implements TriFunction {
                         // it at 12 sp in the secondary color.
                         Texts.text("G\u00fcvenlik & Zararl\u0131 Taray\u0131c\u0131", null, Palette.textPrimary, titleSize, null, bold, null, 0L, null,
                                 null, 0L, 0, false, 0, 0, null, null, composer, 199686, 0, 131026);
-                        UiBits.spacer(composer, androidx.compose.foundation.layout.c.c(root, 2));
+                        UiBits.spacer(composer, Sizes.height(root, 2));
                         long bodySize = TextSizes.sp(12);
                         long secondaryColor;
                         // neutralColor keeps the secondary text color for the stats row further
@@ -209,7 +209,7 @@ public final class CardContent implements TriFunction {
                         // land beside the text.
                         composer.end(true);
                         float gap = 12;
-                        UiBits.spacer(composer, androidx.compose.foundation.layout.c.l(gap));
+                        UiBits.spacer(composer, Sizes.width(gap));
                         // Replace group around the remembered start action. Its end(false) must
                         // come before the button so that groups stay balanced.
                         composer.startReplaceGroup(-153680297);
@@ -248,7 +248,7 @@ public final class CardContent implements TriFunction {
                         // priority even when a result is already stored.
                         if ((Boolean) scanningState.getValue()) {
                             composer.startReplaceGroup(1568796736);
-                            UiBits.spacer(composer, androidx.compose.foundation.layout.c.c(root, gap));
+                            UiBits.spacer(composer, Sizes.height(root, gap));
                             ScanItem progress = (ScanItem) progressState.getValue();
                             int total;
                             // A determinate bar needs a non-null progress with a positive total. A
@@ -257,9 +257,9 @@ public final class CardContent implements TriFunction {
                             if (progress != null && (total = progress.total) > 0) {
                                 composer.startReplaceGroup(1568924456);
                                 long trackColor = Palette.dividerColor;
-                                UiModifier barWidth = androidx.compose.foundation.layout.c.b(root, 1.0F);
+                                UiModifier barWidth = Sizes.fillMaxWidth(root, 1.0F);
                                 float barHeight = 6;
-                                UiModifier barModifier = Draw.clip(androidx.compose.foundation.layout.c.c(barWidth, barHeight), Shapes.rounded(4));
+                                UiModifier barModifier = Draw.clip(Sizes.height(barWidth, barHeight), Shapes.rounded(4));
                                 composer.startReplaceGroup(-226482022);
                                 boolean progressChanged = composer.changed(progress);
                                 Object progressLambda = composer.rememberedValue();
@@ -275,7 +275,7 @@ public final class CardContent implements TriFunction {
                                 // The bar is full width with height 6, clipped to a rounded shape
                                 // of 4. The same 6 is reused as the height of the spacer below it.
                                 ProgressBars.linear(progressValue, barModifier, accent, trackColor, 0, 0.0F, null, composer, 0);
-                                UiBits.spacer(composer, androidx.compose.foundation.layout.c.c(root, barHeight));
+                                UiBits.spacer(composer, Sizes.height(root, barHeight));
                                 // Prints current and total as they are, followed by the app name
                                 // and the package name in brackets. For example, current 3 and
                                 // total 10 with package p give (3/10), the name, then (p).
@@ -286,13 +286,13 @@ public final class CardContent implements TriFunction {
                             } else {
                                 composer.startReplaceGroup(1569921385);
                                 long trackColor = Palette.dividerColor;
-                                UiModifier barWidth = androidx.compose.foundation.layout.c.b(root, 1.0F);
+                                UiModifier barWidth = Sizes.fillMaxWidth(root, 1.0F);
                                 float barHeight = 6;
                                 // Without a usable total, only an indeterminate bar and a waiting
                                 // message are shown.
-                                ProgressBars.indeterminate(Draw.clip(androidx.compose.foundation.layout.c.c(barWidth, barHeight), Shapes.rounded(4)), accent, trackColor, 0, 0.0F, composer,
+                                ProgressBars.indeterminate(Draw.clip(Sizes.height(barWidth, barHeight), Shapes.rounded(4)), accent, trackColor, 0, 0.0F, composer,
                                         0);
-                                UiBits.spacer(composer, androidx.compose.foundation.layout.c.c(root, barHeight));
+                                UiBits.spacer(composer, Sizes.height(root, barHeight));
                                 Texts.text("Y\u00fckl\u00fc uygulamalar haz\u0131rlan\u0131yor...", null, accent, TextSizes.sp(11), null,
                                         null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 3078, 0, 131058);
                                 composer.end(false);
@@ -300,9 +300,9 @@ public final class CardContent implements TriFunction {
                             composer.end(false);
                         } else if ((ScanResult) resultState.getValue() != null) {
                             composer.startReplaceGroup(1570751379);
-                            UiBits.spacer(composer, androidx.compose.foundation.layout.c.c(root, gap));
+                            UiBits.spacer(composer, Sizes.height(root, gap));
                             Cards.divider(null, 0.0F, Palette.dividerColor, composer, 0);
-                            UiBits.spacer(composer, androidx.compose.foundation.layout.c.c(root, 10));
+                            UiBits.spacer(composer, Sizes.height(root, 10));
                             // Formats the result timestamp as HH:mm:ss in the default time zone
                             // and locale. For example, a timestamp falling at 14:05:09 local time
                             // prints 14:05:09, joined with the count of checked apps.
@@ -319,8 +319,8 @@ public final class CardContent implements TriFunction {
                             Texts.text("Son tarama: " + time + " \u2022 " + checkedResult.total + " uygulama kontrol edildi", null, accent,
                                     TextSizes.sp(11), null, TextWeight.MEDIUM, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer,
                                     199680, 0, 131026);
-                            UiBits.spacer(composer, androidx.compose.foundation.layout.c.c(root, 6));
-                            UiModifier statsWidth = androidx.compose.foundation.layout.c.b(root, 1.0F);
+                            UiBits.spacer(composer, Sizes.height(root, 6));
+                            UiModifier statsWidth = Sizes.fillMaxWidth(root, 1.0F);
                             // Stats row with the same spaced arrangement as the header, aligned to
                             // the top, holding three counters.
                             RowRule statsPolicy = Rows.measureRule(spaced, Alignments.top, composer, 6);
@@ -396,7 +396,7 @@ public final class CardContent implements TriFunction {
                     } else {
                         CardPalette colors = Cards.colors(Palette.cardColor, composer);
                         RoundedShape shape = Shapes.rounded(18);
-                        UiModifier fullWidth = androidx.compose.foundation.layout.c.b(root, 1.0F);
+                        UiModifier fullWidth = Sizes.fillMaxWidth(root, 1.0F);
                         ScanController controller = (ScanController) model;
                         StateReadable resultState = (StateReadable) payload;
                         List suspicious = (List) extra;
@@ -422,7 +422,7 @@ public final class CardContent implements TriFunction {
                     if ((changed & 0x11) == 16 && composer.getSkipping()) {
                         composer.skipToGroupEnd();
                     } else {
-                        UiModifier paddedModifier = androidx.compose.foundation.layout.b.g(root, 16);
+                        UiModifier paddedModifier = Paddings.padding(root, 16);
                         VerticalArrangement top = Arrangements.top;
                         HorizontalAlign start = Alignments.start;
                         ColumnRule columnPolicy = Columns.measureRule(top, start, composer, 0);
@@ -452,13 +452,13 @@ public final class CardContent implements TriFunction {
                         Texts.text(device.title, null, Palette.textPrimary, TextSizes.sp(13), null, null, null, 0L, null, null, TextSizes.sp(19), 0, false, 0, 0,
                                 null, null, composer, 3072, 6, 130034);
                         float sectionGap = 14;
-                        UiBits.spacer(composer, androidx.compose.foundation.layout.c.c(root, sectionGap));
-                        UiModifier fullWidth = androidx.compose.foundation.layout.c.b(root, 1.0F);
+                        UiBits.spacer(composer, Sizes.height(root, sectionGap));
+                        UiModifier fullWidth = Sizes.fillMaxWidth(root, 1.0F);
                         float corner = 12;
                         // Full-width row clipped to a rounded shape with corner 12. It is then
                         // passed with the track color and with the values 12 and 8 to the outer
                         // modifier calls.
-                        UiModifier boxModifier = androidx.compose.foundation.layout.b.h(androidx.compose.foundation.a.a(Draw.clip(fullWidth,
+                        UiModifier boxModifier = Paddings.padding(Backgrounds.background(Draw.clip(fullWidth,
                                 Shapes.rounded(corner)), Palette.dividerColor, Checks.DEFAULT_SHAPE), corner, 8);
                         VerticalAlign centerVertically = Alignments.centerVertically;
                         RowRule rowPolicy = Rows.measureRule(Arrangements.spaceBetween, centerVertically, composer, 54);
@@ -525,13 +525,13 @@ public final class CardContent implements TriFunction {
                         // Closing the row follows right after it.
                         IconButtonKt.IconButton(onCopy, null, false, null, null, StaticContent.ICON_CONTENT, composer, 196608, 30);
                         composer.end(true);
-                        UiBits.spacer(composer, androidx.compose.foundation.layout.c.c(root, sectionGap));
+                        UiBits.spacer(composer, Sizes.height(root, sectionGap));
                         StateReadable inputState = this.firstState;
                         String input = (String) inputState.getValue();
                         // A busy device disables the text field and all three buttons together,
                         // because each of them reads this one flag.
                         boolean enabled = !device.busy;
-                        UiModifier fieldWidth = androidx.compose.foundation.layout.c.b(root, 1.0F);
+                        UiModifier fieldWidth = Sizes.fillMaxWidth(root, 1.0F);
                         composer.startReplaceGroup(-2107087436);
                         boolean inputChanged = composer.changed(inputState);
                         Object changeLambda = composer.rememberedValue();
@@ -551,17 +551,17 @@ public final class CardContent implements TriFunction {
                         // The spacer and error line appear only while errorState holds a non-null
                         // message. A null value draws nothing inside this replace group.
                         if ((String) errorState.getValue() != null) {
-                            UiBits.spacer(composer, androidx.compose.foundation.layout.c.c(root, 6));
+                            UiBits.spacer(composer, Sizes.height(root, 6));
                             String error = (String) errorState.getValue();
                             Checks.checkNotNull(error);
                             Texts.text(error, null, Palette.dangerColor, TextSizes.sp(12), null, null, null, 0L, null, null, 0L, 0, false, 0, 0,
                                     null, null, composer, 3072, 0, 131058);
                         }
                         composer.end(false);
-                        UiBits.spacer(composer, androidx.compose.foundation.layout.c.c(root, sectionGap));
+                        UiBits.spacer(composer, Sizes.height(root, sectionGap));
                         // Full-width primary button of height 48 in the accent color.
                         ButtonColors primaryColors = ButtonColorsFactory.colors(accent, 0L, composer, 14);
-                        UiModifier primaryModifier = androidx.compose.foundation.layout.c.c(androidx.compose.foundation.layout.c.b(root, 1.0F),
+                        UiModifier primaryModifier = Sizes.height(Sizes.fillMaxWidth(root, 1.0F),
                                 48);
                         composer.startReplaceGroup(-2107058683);
                         boolean stateChanged = composer.changed(inputState);
@@ -582,11 +582,11 @@ public final class CardContent implements TriFunction {
                         Composables.button(submit, primaryModifier, enabled, null, primaryColors, null, null, null, null, Widgets.composable(477711412, new DeviceLabel(0, device), composer), composer,
                                 805306416, 488);
                         float buttonGap = 10;
-                        UiBits.spacer(composer, androidx.compose.foundation.layout.c.c(root, buttonGap));
+                        UiBits.spacer(composer, Sizes.height(root, buttonGap));
                         // Second button in the warning color with a fixed second color, full width
                         // with height 46.
                         ButtonColors secondaryColors = ButtonColorsFactory.colors(Palette.trialColor, ColorKt.Color(4278915616L), composer, 12);
-                        UiModifier secondaryModifier = androidx.compose.foundation.layout.c.c(androidx.compose.foundation.layout.c.b(root, 1.0F),
+                        UiModifier secondaryModifier = Sizes.height(Sizes.fillMaxWidth(root, 1.0F),
                                 46);
                         composer.startReplaceGroup(-2107003206);
                         boolean contextChanged = composer.changedInstance(context);
@@ -600,8 +600,8 @@ public final class CardContent implements TriFunction {
                         Action secondaryAction = (Action) contextLambda;
                         composer.end(false);
                         Composables.button(secondaryAction, secondaryModifier, enabled, null, secondaryColors, null, null, null, null, StaticContent.SECONDARY_BUTTON_CONTENT, composer, 805306416, 488);
-                        UiBits.spacer(composer, androidx.compose.foundation.layout.c.c(root, buttonGap));
-                        UiModifier tertiaryModifier = androidx.compose.foundation.layout.c.b(root, 1.0F);
+                        UiBits.spacer(composer, Sizes.height(root, buttonGap));
+                        UiModifier tertiaryModifier = Sizes.fillMaxWidth(root, 1.0F);
                         ComposableFunction3 tertiaryContent = StaticContent.TERTIARY_BUTTON_CONTENT;
                         // The last button takes the extra Action as given, with no remembered
                         // wrapper, so whatever Action the constructor received is used directly.

@@ -1,5 +1,5 @@
 /*
- * CardScope: the ColumnScope of a material3 Card's content, wrapped for the decompiled card bodies.
+ * CardScope: the ColumnScope of a material3 Card's content, wrapped for the card bodies.
  */
 package app.core
 

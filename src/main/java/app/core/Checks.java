@@ -1,5 +1,5 @@
 /*
- * Checks: the equality test the decompiled value classes call, handed to Kotlin's Intrinsics.
+ * Checks: the equality test the value classes call, handed to Kotlin's Intrinsics.
  */
 package app.core;
 

@@ -1,6 +1,6 @@
 /*
  * Color: a packed color boxed for composition locals, and the Color value-class members the
- * decompiled code calls on packed longs, each handed to Compose's Color.
+ * Java code calls on packed longs, each handed to Compose's Color.
  */
 package app.core
 

@@ -1,5 +1,5 @@
 /*
- * Composables: Material 3's Button and OutlinedButton for the decompiled content, whose button
+ * Composables: Material 3's Button and OutlinedButton for the content, whose button
  * contents are untyped three-argument lambdas.
  */
 package app.core;

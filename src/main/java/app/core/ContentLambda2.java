@@ -91,7 +91,7 @@ public final class ContentLambda2 implements ComposableFunction3 {
                     // is skipping. Example: 18 & 19 is 18 and may skip; 20 & 19 is 16, so changed
                     // insets always redraw.
                     if ((changedFlags & 19) != 18 || !composer.isSkipping()) {
-                        UiModifier padded = androidx.compose.foundation.layout.b.f(androidx.compose.foundation.layout.c.b, insets);
+                        UiModifier padded = Paddings.padding(Sizes.fillMaxSize, insets);
                         MeasureRule boxRule = BoxLayout.boxRule(Alignments.topStart, false);
                         int keyHash = composer.compoundKeyHash;
                         LocalValues locals = composer.currentLocals();
@@ -206,7 +206,7 @@ public final class ContentLambda2 implements ComposableFunction3 {
                         }
                         NodeSetter setModifier = NodeOps.SET_MODIFIER;
                         NodeUpdater.set(materialized, composer, setModifier);
-                        UiModifier fullWidth = androidx.compose.foundation.layout.c.b(base, 1.0F);
+                        UiModifier fullWidth = Sizes.fillMaxWidth(base, 1.0F);
                         SpacedArrangement spacing = new SpacedArrangement(gap);
                         VerticalAlign top = Alignments.top;
                         // The first row always shows two chips: one counted from the suspect list
@@ -265,7 +265,7 @@ public final class ContentLambda2 implements ComposableFunction3 {
                         // With an empty suspect list only the first row appears; the category
                         // chips need at least one entry.
                         if (!list.isEmpty()) {
-                            UiModifier secondRowWidth = androidx.compose.foundation.layout.c.b(base, 1.0F);
+                            UiModifier secondRowWidth = Sizes.fillMaxWidth(base, 1.0F);
                             RowRule secondRow = Rows.measureRule(new SpacedArrangement(gap), top, composer, 6);
                             int secondRowKeyHash = composer.compoundKeyHash;
                             LocalValues secondRowLocals = composer.currentLocals();
@@ -381,7 +381,7 @@ public final class ContentLambda2 implements ComposableFunction3 {
                                 : "S\u00fcre: S\u00fcresiz";
                         CardPalette cardColors = Cards.colors(Palette.cardColor, composer);
                         RoundedShape shape = Shapes.rounded(18);
-                        UiModifier fullWidth = androidx.compose.foundation.layout.c.b(base, 1.0F);
+                        UiModifier fullWidth = Sizes.fillMaxWidth(base, 1.0F);
                         StateReadable sharedState = this.state;
                         Context context = (Context) second;
                         StateReadable licenseState = (StateReadable) first;
@@ -403,7 +403,7 @@ public final class ContentLambda2 implements ComposableFunction3 {
                     if ((flags & 17) != 16 || !composer.isSkipping()) {
                         // This padded modifier wraps the whole body column: header row, spacer,
                         // then either the empty message or the entry rows.
-                        UiModifier padded = androidx.compose.foundation.layout.b.g(base, 16);
+                        UiModifier padded = Paddings.padding(base, 16);
                         VerticalArrangement topArrangement = Arrangements.top;
                         HorizontalAlign startAlign = Alignments.start;
                         ColumnRule column = Columns.measureRule(topArrangement, startAlign, composer, 0);
@@ -428,7 +428,7 @@ public final class ContentLambda2 implements ComposableFunction3 {
                         }
                         NodeSetter setModifier = NodeOps.SET_MODIFIER;
                         NodeUpdater.set(materialized, composer, setModifier);
-                        UiModifier fullWidth = androidx.compose.foundation.layout.c.b(base, 1.0F);
+                        UiModifier fullWidth = Sizes.fillMaxWidth(base, 1.0F);
                         VerticalAlign centerVertically = Alignments.centerVertically;
                         // The header row uses spaceBetween, with the two-line title column first
                         // and the icon button after it.
@@ -485,7 +485,7 @@ public final class ContentLambda2 implements ComposableFunction3 {
                         float gap = 8;
                         // The same gap of 8 is used for the spacer under the header, for the dot
                         // and for the spacer after it.
-                        UiBits.spacer(composer, androidx.compose.foundation.layout.c.c(base, gap));
+                        UiBits.spacer(composer, Sizes.height(base, gap));
                         List list = (List) second;
                         // With no entries, a single message is shown. Its text depends on whether
                         // Screens.isShieldActive reports the shield as active for state.
@@ -501,7 +501,7 @@ public final class ContentLambda2 implements ComposableFunction3 {
                             // Every element must be a DnsLogEntry. Each one becomes a row with a
                             // dot, a spacer and a text column, followed by a divider.
                             for (DnsLogEntry entry : (List<DnsLogEntry>) list) {
-                                UiModifier rowModifier = androidx.compose.foundation.layout.b.i(androidx.compose.foundation.layout.c.b(base, 1.0F), 0.0F, 5, 1);
+                                UiModifier rowModifier = Paddings.padding(Sizes.fillMaxWidth(base, 1.0F), 0.0F, 5, 1);
                                 RowRule entryRow = Rows.measureRule(Arrangements.start, centerVertically, composer, 48);
                                 int rowKeyHash = composer.compoundKeyHash;
                                 LocalValues rowLocals = composer.currentLocals();
@@ -526,10 +526,10 @@ public final class ContentLambda2 implements ComposableFunction3 {
                                 NodeUpdater.set(rowMaterialized, composer, rowSetModifier);
                                 // The dot modifier is clipped to Shapes.CIRCLE and combined with
                                 // the accent color, which also colors the time line below.
-                                UiModifier dot = Draw.clip(androidx.compose.foundation.layout.c.i(base, gap), Shapes.CIRCLE);
+                                UiModifier dot = Draw.clip(Sizes.size(base, gap), Shapes.CIRCLE);
                                 long accent = Palette.accentColor;
-                                BoxLayout.box(androidx.compose.foundation.a.a(dot, accent, Checks.DEFAULT_SHAPE), composer, 0);
-                                UiBits.spacer(composer, androidx.compose.foundation.layout.c.l(gap));
+                                BoxLayout.box(Backgrounds.background(dot, accent, Checks.DEFAULT_SHAPE), composer, 0);
+                                UiBits.spacer(composer, Sizes.width(gap));
                                 UiModifier weighted = RowSpace.weighted(rowSpace, base);
                                 ColumnRule textColumn = Columns.measureRule(Arrangements.top, startAlign, composer, 0);
                                 int textKeyHash = composer.compoundKeyHash;
@@ -603,7 +603,7 @@ public final class ContentLambda2 implements ComposableFunction3 {
                         List latest = Lists.take(8, blockedEntries);
                         CardPalette cardColors = Cards.colors(Palette.cardColor, composer);
                         RoundedShape shape = Shapes.rounded(18);
-                        UiModifier fullWidth = androidx.compose.foundation.layout.c.b(base, 1.0F);
+                        UiModifier fullWidth = Sizes.fillMaxWidth(base, 1.0F);
                         Action clearAction = (Action) first;
                         // clearAction is statically an Action, so Java picks the second
                         // constructor. latest goes into second and clearAction into first, which

@@ -1,5 +1,5 @@
 /*
- * Base of the decompiled continuations of suspend functions: Kotlin's ContinuationImpl.
+ * Base of the continuations of suspend functions: Kotlin's ContinuationImpl.
  */
 package app.core;
 

@@ -5,7 +5,7 @@ package app.core;
 
 public final class DraggableState {
     public DraggableOwner owner;
-    public final DragBehavior dragBehavior = androidx.compose.foundation.gestures.a.b;
+    public final DragBehavior dragBehavior = NoOpScrollScope.INSTANCE;
 
     public DraggableState(DraggableOwner owner) {
         this.owner = owner;

@@ -1,5 +1,5 @@
 /*
- * Small helpers of the decompiled code: concat builds a message from a text, a number and a text.
+ * Small helpers of the Java code: concat builds a message from a text, a number and a text.
  */
 package app.core;
 

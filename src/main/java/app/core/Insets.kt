@@ -1,5 +1,5 @@
 /*
- * Insets: the PaddingValues a Scaffold hands its content, wrapped for the decompiled tab content.
+ * Insets: the PaddingValues a Scaffold hands its content, wrapped for the tab content.
  */
 package app.core
 

@@ -1,5 +1,5 @@
 /*
- * ItemScope: the LazyItemScope of one lazy list item, wrapped for the decompiled item content.
+ * ItemScope: the LazyItemScope of one lazy list item, wrapped for the item content.
  */
 package app.core
 

@@ -1,5 +1,5 @@
 /*
- * A Kotlin Sequence the decompiled code implements in Java.
+ * A Kotlin Sequence implemented in Java.
  */
 package app.core;
 

@@ -1,5 +1,5 @@
 /*
- * Base of the decompiled lambda classes: Kotlin's Lambda, which carries the arity.
+ * Base of the lambda classes: Kotlin's Lambda, which carries the arity.
  */
 package app.core;
 

@@ -1,5 +1,5 @@
 /*
- * ProgressBars: Material 3's linear progress bars for the decompiled content; a stroke cap of 0, a
+ * ProgressBars: Material 3's linear progress bars for the content; a stroke cap of 0, a
  * gap of 0 and a null stop indicator take LinearProgressIndicator's defaults.
  */
 @file:JvmName("ProgressBars")

@@ -1,5 +1,5 @@
 /*
- * Base of the decompiled function references: Kotlin's FunctionReferenceImpl.
+ * Base of the function references: Kotlin's FunctionReferenceImpl.
  */
 package app.core;
 

@@ -1,5 +1,5 @@
 /*
- * SharedUtils: small steps the decompiled content repeats: storing and applying a node's compound
+ * SharedUtils: small steps the content repeats: storing and applying a node's compound
  * key hash, and joining a label around a count.
  */
 package app.core;

@@ -1,5 +1,5 @@
 /*
- * StateReadable: a Compose MutableState handed to the decompiled content; it reads and writes the
+ * StateReadable: a Compose MutableState handed to the content; it reads and writes the
  * wrapped state.
  */
 package app.core

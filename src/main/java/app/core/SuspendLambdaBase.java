@@ -1,5 +1,5 @@
 /*
- * Base of the decompiled suspend lambdas: Kotlin's SuspendLambda, whose body is resume.
+ * Base of the suspend lambdas: Kotlin's SuspendLambda, whose body is resume.
  */
 package app.core;
 

@@ -1,5 +1,5 @@
 /*
- * A scrollable state (Compose's ScrollableState) as the decompiled code calls it: whether a drag is
+ * A scrollable state (Compose's ScrollableState) as the Java code calls it: whether a drag is
  * running, consuming one delta, and running a drag block under a mutate priority.
  */
 package app.core;

@@ -1,5 +1,5 @@
 /*
- * TextFields: Material 3's OutlinedTextField for the decompiled content; a null argument, or 0 for
+ * TextFields: Material 3's OutlinedTextField for the content; a null argument, or 0 for
  * maxLines and minLines, takes OutlinedTextField's default.
  */
 @file:JvmName("TextFields")

@@ -1,5 +1,5 @@
 /*
- * Texts: material3 Text with the argument list of the decompiled callers: colours and font sizes
+ * Texts: material3 Text with the argument list of the Java callers: colours and font sizes
  * come as packed longs, weights as TextWeight, the overflow as its int value;
  * a null modifier is Modifier.
  */

@@ -1,5 +1,5 @@
 /*
- * UiComposer: the real Composer seen by the decompiled content lambdas, with the inserting flag and
+ * UiComposer: the real Composer seen by the content lambdas, with the inserting flag and
  * the compound key hash mirrored in public fields after each call they make, plus the short names
  * they use (endGroup/end, isSkipping, currentLocals).
  */

@@ -1,5 +1,5 @@
 /*
- * UiModifier: a Compose Modifier as the decompiled code holds it; it is the wrapped modifier by
+ * UiModifier: a Compose Modifier as the Java code holds it; it is the wrapped modifier by
  * delegation and equal to it.
  */
 package app.core

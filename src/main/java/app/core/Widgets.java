@@ -1,6 +1,6 @@
 /*
  * Widgets: a material3 Card, and the composable lambda (Compose's rememberComposableLambda) that
- * runs a decompiled content function inside it, handing it its scope and a UiComposer.
+ * runs a content function inside it, handing it its scope and a UiComposer.
  */
 package app.core;
 

@@ -1,5 +1,5 @@
 /*
- * Xj: the null checks and comparisons the decompiled callers use, each handed to Kotlin's own.
+ * Xj: the null checks and comparisons the Java callers use, each handed to Kotlin's own.
  */
 package app.core
 

@@ -1,20 +1,21 @@
 /*
- * a: Modifier.graphicsLayer (Compose's GraphicsLayerModifierKt), under the minified name the
- * decompiled code calls.
+ * GraphicsLayers: Modifier.graphicsLayer (Compose's GraphicsLayerModifierKt) for Java callers.
  */
-package androidx.compose.ui.graphics
+package app.core
 
 import androidx.compose.ui.Modifier
-import app.core.UiModifier
+import androidx.compose.ui.graphics.RectangleShape
+import androidx.compose.ui.graphics.Shape
+import androidx.compose.ui.graphics.graphicsLayer
 
-object a {
+object GraphicsLayers {
     /**
      * A layer with a shadow of shadowElevation px cast by shape, clipped to it when clip is set.
      * Bits 0x20, 0x800 and 0x1000 of defaults give those three their defaults (0, rectangle, no
      * clip); the unused float and the other bits stand for graphicsLayer's defaulted arguments.
      */
     @JvmStatic
-    fun b(modifier: Modifier, unused: Float, shadowElevation: Float, shape: Shape, clip: Boolean, defaults: Int): UiModifier =
+    fun graphicsLayer(modifier: Modifier, unused: Float, shadowElevation: Float, shape: Shape, clip: Boolean, defaults: Int): UiModifier =
         UiModifier(
             modifier.graphicsLayer(
                 shadowElevation = if (defaults and 0x20 != 0) 0f else shadowElevation,
