@@ -1,21 +1,25 @@
 /*
- * Builds shared constants once in the static block: an eH from sz.F and sz.G, a size from
- * ks.a(0.01F, 0.01F), an FC built from a js of that size, and an i4 of two NaNs.
+ * Builds shared constants once in the static block: a TwoWayConverter of OffsetVectorConversion's
+ * two conversions, a size from ks.a(0.01F, 0.01F), a spring with that size as its threshold, and
+ * an AnimationVector2D of two NaNs.
  */
 package app.core;
 
+import androidx.compose.animation.core.AnimationVector2D;
+import androidx.compose.animation.core.SpringSpec;
+import androidx.compose.animation.core.TwoWayConverter;
+import androidx.compose.animation.core.VectorConvertersKt;
+import androidx.compose.ui.geometry.Offset;
+
 public abstract class Defaults {
-    public static final eH defaultSpec;
+    public static final TwoWayConverter<Offset, AnimationVector2D> defaultSpec;
     public static final long defaultSize;
-    public static final FC defaultMotion;
-    public static final i4 zeroOffset = new i4(Float.NaN, Float.NaN);
+    public static final SpringSpec<Offset> defaultMotion;
+    public static final AnimationVector2D unspecifiedVector = new AnimationVector2D(Float.NaN, Float.NaN);
 
     static {
-        sz firstSpec = sz.F;
-        sz secondSpec = sz.G;
-        eH baseSpec = TH.a;
-        defaultSpec = new eH(firstSpec, secondSpec);
+        defaultSpec = VectorConvertersKt.TwoWayConverter(OffsetVectorConversion.TO_VECTOR, OffsetVectorConversion.FROM_VECTOR);
         defaultSize = ks.a(0.01F, 0.01F);
-        defaultMotion = new FC(new js(defaultSize));
+        defaultMotion = OffsetSprings.withThreshold(defaultSize);
     }
 }

@@ -5,10 +5,11 @@ package app.core
 
 import androidx.compose.animation.core.Animatable
 import androidx.compose.animation.core.AnimationVector2D
+import androidx.compose.animation.core.SpringSpec
 import androidx.compose.ui.geometry.Offset
 
 class Scheduler(private val animatable: Animatable<Offset, AnimationVector2D>) {
-    suspend fun schedule(target: ScanJob, motion: FC) {
-        animatable.animateTo(target.offset, motion.spec)
+    suspend fun schedule(target: Offset, motion: SpringSpec<Offset>) {
+        animatable.animateTo(target, motion)
     }
 }
