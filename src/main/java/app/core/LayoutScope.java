@@ -1,12 +1,15 @@
 /*
- * Declares getters for a Vc density, a dl layout direction and a long size.
+ * Declares getters for a density, a layout direction and a long size.
  */
 package app.core;
 
-public interface LayoutScope {
-    Vc getDensity();
+import androidx.compose.ui.unit.Density;
+import androidx.compose.ui.unit.LayoutDirection;
 
-    dl getLayoutDirection();
+public interface LayoutScope {
+    Density getDensity();
+
+    LayoutDirection getLayoutDirection();
 
     long getPackedSize();
 }

@@ -1,21 +1,23 @@
 /*
- * Pairs a KF with a wv listener; notifyChange forwards both values only when Xj.i matches
- * ref.b.get() with this pair.
+ * Pairs a reference with a StateChangeListener; notifyChange forwards both values only when Xj.i
+ * matches ref.get() with this pair.
  */
 package app.core;
 
-public final class StateListenerPair {
-    public final KF ref;
-    public final wv listener;
+import java.util.concurrent.atomic.AtomicReference;
 
-    public StateListenerPair(KF ref, wv listener) {
+public final class StateListenerPair {
+    public final AtomicReference<Object> ref;
+    public final StateChangeListener listener;
+
+    public StateListenerPair(AtomicReference<Object> ref, StateChangeListener listener) {
         this.ref = ref;
         this.listener = listener;
     }
 
-    public final void notifyChange(FF state, FF frames) {
-        if (Xj.i(this.ref.b.get(), this)) {
-            this.listener.h(state, frames);
+    public final void notifyChange(StateValue state, StateValue frames) {
+        if (Xj.i(this.ref.get(), this)) {
+            this.listener.onStateChanged(state, frames);
         }
     }
 }

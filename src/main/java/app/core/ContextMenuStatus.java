@@ -4,5 +4,5 @@
  */
 package app.core;
 
-public abstract class Qa {
+public abstract class ContextMenuStatus {
 }
