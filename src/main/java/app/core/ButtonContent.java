@@ -10,10 +10,13 @@
 package app.core;
 
 import androidx.compose.foundation.layout.RowScope;
+import androidx.compose.material.icons.Icons;
+import androidx.compose.material.icons.filled.DeleteKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.graphics.vector.ImageVector;
 import androidx.compose.ui.graphics.vector.PathBuilder;
 import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Implements the three-argument composable callback (scope, composer, changed flags). One class
@@ -697,10 +700,10 @@ public final class ButtonContent implements ComposableFunction3 {
                     composer.skipToGroupEnd();
                     return unit;
                 }
-                // Remove: the icon returned by Intrinsics.removeIcon() with 0L as the tint
+                // Remove: the filled Delete icon with 0L as the tint
                 // argument, then a spacer, then the label in Palette.inverseInk at size 12.
                 IconKt.Icon(
-                        Intrinsics.removeIcon(),
+                        DeleteKt.getDelete(Icons.Filled.INSTANCE),
                         null,
                         Sizes.size(density, 16),
                         0L,

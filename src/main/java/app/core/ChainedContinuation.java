@@ -1,25 +1,26 @@
 /*
- * Za continuation whose m keeps the value in result, sets the highest bit of state and calls
- * target.p again, passing itself.
+ * A suspend function's continuation whose invokeSuspend keeps the value in result, sets the
+ * highest bit of state and calls target.withTimeoutOrNull again, passing itself.
  */
 package app.core;
 
 import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public final class ChainedContinuation extends Za {
+public final class ChainedContinuation extends ContinuationImpl {
     public Object result;
     public int state;
-    public final PD target;
+    public final PointerEventWaiter target;
 
-    public ChainedContinuation(PD target, Continuation completion) {
+    public ChainedContinuation(PointerEventWaiter target, Continuation completion) {
         super(completion);
         this.target = target;
     }
 
     @Override
-    public final Object m(Object obj) {
+    public final Object invokeSuspend(Object obj) {
         this.result = obj;
         this.state |= Integer.MIN_VALUE;
-        return this.target.p(0L, null, this);
+        return this.target.withTimeoutOrNull(0L, null, this);
     }
 }

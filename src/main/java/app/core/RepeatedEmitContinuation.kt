@@ -1,22 +1,20 @@
 /*
- * Computes the child from the coroutine context once. While Jp.F holds, it passes a new ZE of
- * source and child to Xj.A's handler.
+ * Computes the child job from the coroutine context once. While the scope is active, it waits for
+ * each frame of the context's frame clock and hands it a new ActiveChildFrameCallback of source
+ * and child.
  */
 package app.core
 
+import androidx.compose.runtime.withFrameNanos
 import kotlinx.coroutines.CoroutineScope
-import kotlinx.coroutines.currentCoroutineContext
-import app.core.Jp
-import app.core.PG
-import app.core.Us
-import app.core.Xj
-import app.core.ZE
+import kotlinx.coroutines.isActive
+import kotlinx.coroutines.job
 
-// Hands a new ZE for [source] to the handler found in the coroutine context,
-// again and again while the scope stays active.
-suspend fun CoroutineScope.repeatedEmit(source: PG) {
-    val child = Us.n(coroutineContext)
-    while (Jp.F(this)) {
-        Xj.A(currentCoroutineContext()).d(ZE(source, child))
+// Hands a new ActiveChildFrameCallback for [source] to the frame clock found in the coroutine
+// context, again and again while the scope stays active.
+suspend fun CoroutineScope.repeatedEmit(source: FrameTimeListener) {
+    val child = coroutineContext.job
+    while (isActive) {
+        withFrameNanos(ActiveChildFrameCallback(source, child))
     }
 }

@@ -1,25 +1,22 @@
 /*
- * Calls resource.a. Then, in a finally block, it passes state to source.A.g and calls Jp.D on
- * source, in that order.
+ * Calls resource.run. Then, in a finally block, it clears source's owner if it is still state and
+ * unlocks source's mutex, in that order.
  */
 package app.core
 
 import kotlinx.coroutines.CoroutineScope
-import app.core.Jp
-import app.core.P8
-import app.core.dw
-import app.core.ly
+import kotlinx.coroutines.Job
 
 // Runs [resource]; the cleanup on [source] runs afterwards even when it fails.
 suspend fun CoroutineScope.releaseResource(
-    resource: ly,
-    source: P8,
-    state: dw
+    resource: SuspendWork,
+    source: MutexWithOwner,
+    state: Job
 ) {
     try {
-        resource.a()
+        resource.run()
     } finally {
-        source.A.g(state)
-        Jp.D(source)
+        source.owner.clear(state)
+        source.mutex.unlock()
     }
 }

@@ -1,10 +1,12 @@
 /*
- * Pairs a reference with a StateChangeListener; notifyChange forwards both values only when Xj.i
- * matches ref.get() with this pair.
+ * Pairs a reference with a StateChangeListener; notifyChange forwards both values only while
+ * ref.get() is this pair.
  */
 package app.core;
 
 import java.util.concurrent.atomic.AtomicReference;
+
+import kotlin.jvm.internal.Intrinsics;
 
 public final class StateListenerPair {
     public final AtomicReference<Object> ref;
@@ -16,7 +18,7 @@ public final class StateListenerPair {
     }
 
     public final void notifyChange(StateValue state, StateValue frames) {
-        if (Xj.i(this.ref.get(), this)) {
+        if (Intrinsics.areEqual(this.ref.get(), this)) {
             this.listener.onStateChanged(state, frames);
         }
     }
