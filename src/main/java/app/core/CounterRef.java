@@ -1,7 +1,7 @@
 /*
- * Raises or lowers a counter in target by one, chosen by kind: 0 uses field z of a P9, and any
- * other kind uses field j of a tC. target must be of the type kind selects, or the cast throws
- * ClassCastException.
+ * Raises or lowers a counter in target by one, chosen by kind: 0 uses childrenComposing of a
+ * ComposerHandle, and any other kind uses derivedStateEnterCount of an ObservedScopeMap. target
+ * must be of the type kind selects, or the cast throws ClassCastException.
  */
 package app.core;
 
@@ -17,12 +17,10 @@ public final class CounterRef {
     public final void increment() {
         switch (this.kind) {
             case 0:
-                Object obj = this.target;
-                ((P9) obj).z++;
+                ((ComposerHandle) this.target).childrenComposing++;
                 break;
             default:
-                Object obj2 = this.target;
-                ((tC) obj2).j++;
+                ((ObservedScopeMap) this.target).derivedStateEnterCount++;
                 break;
         }
     }
@@ -30,10 +28,10 @@ public final class CounterRef {
     public final void decrement() {
         switch (this.kind) {
             case 0:
-                ((P9) this.target).z--;
+                ((ComposerHandle) this.target).childrenComposing--;
                 break;
             default:
-                ((tC) this.target).j--;
+                ((ObservedScopeMap) this.target).derivedStateEnterCount--;
                 break;
         }
     }

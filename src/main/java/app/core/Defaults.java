@@ -1,6 +1,6 @@
 /*
  * Builds shared constants once in the static block: a TwoWayConverter of OffsetVectorConversion's
- * two conversions, a size from ks.a(0.01F, 0.01F), a spring with that size as its threshold, and
+ * two conversions, a size from Offset(0.01F, 0.01F), a spring with that size as its threshold, and
  * an AnimationVector2D of two NaNs.
  */
 package app.core;
@@ -10,6 +10,7 @@ import androidx.compose.animation.core.SpringSpec;
 import androidx.compose.animation.core.TwoWayConverter;
 import androidx.compose.animation.core.VectorConvertersKt;
 import androidx.compose.ui.geometry.Offset;
+import androidx.compose.ui.geometry.OffsetKt;
 
 public abstract class Defaults {
     public static final TwoWayConverter<Offset, AnimationVector2D> defaultSpec;
@@ -19,7 +20,7 @@ public abstract class Defaults {
 
     static {
         defaultSpec = VectorConvertersKt.TwoWayConverter(OffsetVectorConversion.TO_VECTOR, OffsetVectorConversion.FROM_VECTOR);
-        defaultSize = ks.a(0.01F, 0.01F);
+        defaultSize = OffsetKt.Offset(0.01F, 0.01F);
         defaultMotion = OffsetSprings.withThreshold(defaultSize);
     }
 }

@@ -1,8 +1,10 @@
 /*
- * Declares one method that turns an Hu input into any object.
+ * Declares one method that turns a map of composition local values into any object.
  */
 package app.core;
 
+import androidx.compose.runtime.PersistentCompositionLocalMap;
+
 public interface Mapper {
-    Object transform(Hu input);
+    Object transform(PersistentCompositionLocalMap input);
 }

@@ -7,18 +7,16 @@ package app.core
 
 import android.os.Parcel
 import android.os.Parcelable
-import app.core.OC
-import app.core.Rq
+import androidx.compose.runtime.SnapshotMutationPolicy
+import androidx.compose.runtime.structuralEqualityPolicy
 import app.core.WC
 import app.core.XC
-import app.core.b1
 import app.core.eC
 import app.core.gC
 import app.core.iC
-import app.core.kC
 import app.core.t0
 
-class ParcelableIntState(value: Int) : WC(), Parcelable, iC, Rq, OC {
+class ParcelableIntState(value: Int) : WC(), Parcelable, iC, UntypedMutableState, UntypedState {
 
     @JvmField
     var head: gC
@@ -51,7 +49,7 @@ class ParcelableIntState(value: Int) : WC(), Parcelable, iC, Rq, OC {
         head = value as gC
     }
 
-    override fun d(): kC = b1.V
+    override fun getPolicy(): SnapshotMutationPolicy<*> = structuralEqualityPolicy<Any?>()
 
     override fun describeContents(): Int = 0
 

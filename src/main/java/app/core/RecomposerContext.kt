@@ -1,67 +1,66 @@
 /*
- * Implements R9 by forwarding most calls to the composer's b object while keeping two local
- * records: a lazily created set of registered sets and an insertion-ordered set of pending P9
- * scopes. j registers sets and k queues scopes. n and p remove the scopes' c keys from every
- * registered set. m increments composer.z and b decrements it.
+ * Implements CompositionParent by forwarding most calls to the composer's parent context while
+ * keeping two local records: a lazily created set of registered sets and an insertion-ordered set
+ * of pending composers. recordInspectionTable registers sets and registerComposer queues
+ * composers. unregisterComposer and dispose remove the composers' slot tables from every
+ * registered set. startComposing increments composer.childrenComposing and doneComposing
+ * decrements it.
  */
 package app.core
 
-import app.core.Cb
-import app.core.Gu
-import app.core.Hu
-import app.core.P9
-import app.core.R9
-import app.core.U9
-import app.core.aa
-import app.core.b1
-import app.core.hu
-import app.core.ks
-import app.core.l9
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.ControlledComposition
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.CompositionLocalMap
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.referentialEqualityPolicy
+import kotlin.coroutines.CoroutineContext
 
 class RecomposerContext(
-    val composer: P9,
+    val composer: ComposerHandle,
     val depth: Int,
     val forceRecompose: Boolean,
     val reusable: Boolean,
-    runtimeControl: aa
-) : R9() {
-    val lazyState: hu = ks.x(
-        Gu.g,
-        b1.N
+    runtimeControl: CompositionObserverHolderRef
+) : CompositionParent() {
+    val lazyState: MutableState<Any?> = mutableStateOf(
+        CompositionLocalMaps.EMPTY,
+        referentialEqualityPolicy()
     )
 
     var pendingSets: HashSet<MutableSet<Any?>>? = null
-    val pendingScopes = LinkedHashSet<P9>()
+    val pendingScopes = LinkedHashSet<ComposerHandle>()
 
-    override fun a(u: U9, l: l9) {
-        composer.b.a(u, l)
+    override fun composeInitial(composition: ControlledComposition, content: @Composable () -> Unit) {
+        composer.parentContext.composeInitial(composition, content)
     }
 
-    override fun b() {
-        composer.z--
+    override fun doneComposing() {
+        composer.childrenComposing--
     }
 
-    override fun c(): Boolean = composer.b.c()
-    override fun d(): Boolean = forceRecompose
-    override fun e(): Boolean = reusable
+    override fun collectingParameterInformation(): Boolean = composer.parentContext.collectingParameterInformation()
+    override fun collectingCallByInformation(): Boolean = forceRecompose
+    override fun collectingSourceInformation(): Boolean = reusable
 
     /**
-     * The value is cast to Hu on every call, so a value of any other type throws
+     * The value is cast to CompositionLocalMap on every call, so a value of any other type throws
      * ClassCastException here.
      */
-    override fun f(): Hu = lazyState.value as Hu
+    override fun getCompositionLocalScope(): CompositionLocalMap = lazyState.value as CompositionLocalMap
 
-    override fun g(): Int = depth
-    override fun h(): Cb = composer.b.h()
+    override fun compoundHashKey(): Int = depth
+    override fun effectCoroutineContext(): CoroutineContext = composer.parentContext.effectCoroutineContext()
 
-    override fun i(u: U9) {
-        // The composer's own g is passed to b.i before u, so b.i receives both, in that order.
-        composer.b.i(composer.g)
-        composer.b.i(u)
+    override fun invalidate(composition: ControlledComposition) {
+        // The composer's own composition is passed to invalidate before the given one, so the
+        // parent receives both, in that order.
+        composer.parentContext.invalidate(composer.composition)
+        composer.parentContext.invalidate(composition)
     }
 
-    override fun j(set: MutableSet<Any?>) {
-        // pendingSets stays null until the first j call. Set equality compares contents, so two
+    override fun recordInspectionTable(set: MutableSet<Any?>) {
+        // pendingSets stays null until the first recordInspectionTable call. Set equality compares contents, so two
         // distinct sets holding equal elements end up as a single entry.
         val sets = pendingSets ?: HashSet<MutableSet<Any?>>().also {
             pendingSets = it
@@ -69,41 +68,41 @@ class RecomposerContext(
         sets.add(set)
     }
 
-    override fun k(p: P9) {
+    override fun registerComposer(p: ComposerHandle) {
         pendingScopes.add(p)
     }
 
-    override fun l(u: U9) {
-        composer.b.l(u)
+    override fun registerComposition(composition: ControlledComposition) {
+        composer.parentContext.registerComposition(composition)
     }
 
-    override fun m() {
-        composer.z++
+    override fun startComposing() {
+        composer.childrenComposing++
     }
 
-    override fun n(p: P9) {
+    override fun unregisterComposer(p: ComposerHandle) {
         // Drops p's entry from every registered set and forgets the scope.
         pendingSets?.let { sets ->
             for (s in sets) {
-                s.remove(p.c)
+                s.remove(p.slotTable)
             }
         }
         pendingScopes.remove(p)
     }
 
-    override fun o(u: U9) {
-        composer.b.o(u)
+    override fun unregisterComposition(composition: ControlledComposition) {
+        composer.parentContext.unregisterComposition(composition)
     }
 
     // Removes the entries of all pending scopes from the registered sets,
     // then clears the pending scopes.
-    fun p() {
+    fun dispose() {
         // When no scope is pending, the registered sets are not walked at all.
         if (pendingScopes.isNotEmpty()) {
             pendingSets?.let { sets ->
                 for (p in pendingScopes) {
                     for (s in sets) {
-                        s.remove(p.c)
+                        s.remove(p.slotTable)
                     }
                 }
             }

@@ -1,20 +1,17 @@
 /*
  * Walks a packed table of control words eight lanes at a time and yields each slot whose lane byte
- * is below 128. The index goes into slotIter.e just before each yield, so a consumer can see the
+ * is below 128. The index goes into slotIter.current just before each yield, so a consumer can see the
  * current position.
  */
 package app.core
 
-import app.core.Ah
-import app.core.Oq
-
 // Yields every occupied element of [slotTable], storing its index in [slotIter]
 // right before the element is yielded.
 suspend fun SequenceScope<Any?>.iterateSlots(
-    slotIter: Ah,
-    slotTable: Oq
+    slotIter: SlotIterator,
+    slotTable: ScatterSetSlots
 ) {
-    val words = slotTable.a
+    val words = slotTable.metadata
     val lastWord = words.size - 2
     if (lastWord < 0) return
     var i = 0
@@ -33,8 +30,8 @@ suspend fun SequenceScope<Any?>.iterateSlots(
                     // The slot index is the word number times eight plus the lane, so word 2, lane
                     // 3 gives 19.
                     val idx = (i shl 3) + bit
-                    slotIter.e = idx
-                    yield(slotTable.b[idx])
+                    slotIter.current = idx
+                    yield(slotTable.elements[idx])
                 }
                 wordVal = wordVal shr 8
             }
