@@ -9,14 +9,11 @@ import android.os.Parcel
 import android.os.Parcelable
 import androidx.compose.runtime.SnapshotMutationPolicy
 import androidx.compose.runtime.structuralEqualityPolicy
-import app.core.WC
 import app.core.XC
 import app.core.eC
 import app.core.gC
-import app.core.iC
-import app.core.t0
 
-class ParcelableIntState(value: Int) : WC(), Parcelable, iC, UntypedMutableState, UntypedState {
+class ParcelableIntState(value: Int) : SnapshotStateObject(), Parcelable, UntypedMutableState, UntypedState {
 
     @JvmField
     var head: gC
@@ -36,16 +33,16 @@ class ParcelableIntState(value: Int) : WC(), Parcelable, iC, UntypedMutableState
     }
 
     // Concurrent writes merge only when both records hold the same value
-    override fun a(previous: XC, current: XC, applied: XC): XC? {
+    override fun mergeChain(previous: XC, current: XC, applied: XC): XC? {
         // previous is not consulted; current 3 with applied 4 gives null, both 3 gives current.
         val currentRecord = current as gC
         val appliedRecord = applied as gC
         return if (currentRecord.c != appliedRecord.c) null else current
     }
 
-    override fun b(): XC = head
+    override fun firstRecord(): XC = head
 
-    override fun c(value: XC) {
+    override fun prependRecord(value: XC) {
         head = value as gC
     }
 
@@ -89,6 +86,6 @@ class ParcelableIntState(value: Int) : WC(), Parcelable, iC, UntypedMutableState
     companion object {
         @Suppress("UNCHECKED_CAST")
         @JvmField
-        val CREATOR: Parcelable.Creator<ParcelableIntState> = t0(5) as Parcelable.Creator<ParcelableIntState>
+        val CREATOR: Parcelable.Creator<ParcelableIntState> = ParcelableStateCreator(5) as Parcelable.Creator<ParcelableIntState>
     }
 }

@@ -1,5 +1,5 @@
 /*
- * t0: the Parcelable.Creator of the parcelable states, chosen by kind; kind 5 reads a
+ * ParcelableStateCreator: the Parcelable.Creator of the parcelable states, chosen by kind; kind 5 reads a
  * ParcelableIntState back from the Int it wrote.
  */
 package app.core
@@ -7,7 +7,7 @@ package app.core
 import android.os.Parcel
 import android.os.Parcelable
 
-class t0(private val kind: Int) : Parcelable.Creator<Any> {
+class ParcelableStateCreator(private val kind: Int) : Parcelable.Creator<Any> {
     override fun createFromParcel(source: Parcel): Any = when (kind) {
         5 -> ParcelableIntState(source.readInt())
         else -> throw IllegalArgumentException("no parcelable state of kind $kind")

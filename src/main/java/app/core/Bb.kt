@@ -1,8 +1,0 @@
-/*
- * Bb: the key of a coroutine context element.
- */
-package app.core
-
-import kotlin.coroutines.CoroutineContext
-
-typealias Bb = CoroutineContext.Key<*>

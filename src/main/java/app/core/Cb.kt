@@ -1,8 +1,0 @@
-/*
- * Cb: a coroutine context.
- */
-package app.core
-
-import kotlin.coroutines.CoroutineContext
-
-typealias Cb = CoroutineContext
